@@ -1,0 +1,77 @@
+package com.sollevia.retrofitutilskt.download;
+
+import com.sollevia.retrofitutilskt.download.listener.DownloadListener;
+
+import io.reactivex.a.d;
+import io.reactivex.e_2;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+
+/**
+ * Passes the body's data through unchanged while reporting bytes read so far against the total.
+ */
+public class ProgressResponseBody extends ResponseBody {
+
+    private final ResponseBody responseBody;
+    private final DownloadListener listener;
+    private BufferedSource bufferedSource;
+    private long totalBytes;
+
+    public ProgressResponseBody(ResponseBody responseBody, DownloadListener listener) {
+        this.responseBody = responseBody;
+        this.listener = listener;
+        // Read once here. It is -1 when the length is unknown.
+        totalBytes = responseBody.contentLength();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return responseBody.contentType();
+    }
+
+    @Override
+    public long contentLength() {
+        return responseBody.contentLength();
+    }
+
+    @Override
+    public BufferedSource source() {
+        // Created once and reused, so all reads share one counting source and one running total.
+        if (bufferedSource == null) {
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
+        }
+        return bufferedSource;
+    }
+
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
+            long bytesRead = 0;
+
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesReaded = super.read(sink, byteCount);
+                // -1 marks end of stream and adds nothing. Progress is still posted for that final
+                // read.
+                bytesRead += bytesReaded != -1 ? bytesReaded : 0;
+                if (listener != null) {
+                    e_2.b(bytesRead).b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()).a(new d<Long>() {
+                        @Override
+                        public void a(Long aLong) {
+                            listener.onProgress(bytesRead, totalBytes);
+                        }
+                    });
+                }
+                return bytesReaded;
+            }
+        };
+    }
+}

@@ -1,0 +1,58 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import paperparcel.a.a;
+import paperparcel.a.c;
+import paperparcel.a_2;
+
+/**
+ * Auto-magic helper class for parcelable 'BannerInfo'.
+ *
+ * @see BannerInfo
+ */
+final class PaperParcelBannerInfo {
+  /**
+   * One adapter instance serves both list fields, since both hold strings.
+   */
+  static final a_2<List<String>> stringListAdapter =
+      new a<>(c.x);
+
+  private PaperParcelBannerInfo() {}
+
+  static final Parcelable.Creator<BannerInfo> CREATOR
+      = new Parcelable.Creator<BannerInfo>() {
+    @Override
+    public BannerInfo createFromParcel(Parcel source) {
+      return readFromParcel(source);
+    }
+
+    @Override
+    public BannerInfo[] newArray(int size) {
+      return new BannerInfo[size];
+    }
+  };
+
+  /**
+   * imageList goes first and titleList second. Both use the same adapter, so swapped reads would
+   * exchange the two lists without any error.
+   */
+  static void writeToParcel(BannerInfo value, Parcel dest, int flags) {
+    stringListAdapter.a(value.getImageList(), dest, flags);
+    stringListAdapter.a(value.getTitleList(), dest, flags);
+  }
+
+  static BannerInfo readFromParcel(Parcel source) {
+    List<String> imageList;
+    List<String> titleList;
+
+    imageList = stringListAdapter.a(source);
+    titleList = stringListAdapter.a(source);
+
+    BannerInfo value = new BannerInfo(imageList, titleList);
+    return value;
+  }
+}

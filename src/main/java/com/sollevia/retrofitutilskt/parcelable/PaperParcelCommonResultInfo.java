@@ -1,0 +1,46 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.c;
+
+/**
+ * Auto-magic helper class for parcelable 'CommonResultInfo'.
+ *
+ * @see CommonResultInfo
+ */
+final class PaperParcelCommonResultInfo {
+  private PaperParcelCommonResultInfo() {}
+
+  static final Parcelable.Creator<CommonResultInfo> CREATOR
+      = new Parcelable.Creator<CommonResultInfo>() {
+    @Override
+    public CommonResultInfo createFromParcel(Parcel source) {
+      return readFromParcel(source);
+    }
+
+    @Override
+    public CommonResultInfo[] newArray(int size) {
+      // Every slot of the new array starts null.
+      return new CommonResultInfo[size];
+    }
+  };
+
+  /**
+   * The single result string is the whole format. Any added field must be written and read at the
+   * same position in both methods.
+   */
+  static void writeToParcel(CommonResultInfo value, Parcel dest, int flags) {
+    c.x.a(value.getResult(), dest, flags);
+  }
+
+  static CommonResultInfo readFromParcel(Parcel source) {
+    String result;
+
+    result = c.x.a(source);
+
+    CommonResultInfo value = new CommonResultInfo(result);
+    return value;
+  }
+}

@@ -1,0 +1,43 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.c;
+
+/**
+ * Reads and writes JobTypeChildren by position: id, name, categoryName, then check.
+ */
+final class PaperParcelJobTypeChildren {
+
+    static final Parcelable.Creator<JobTypeChildren> CREATOR =
+            new Parcelable.Creator<JobTypeChildren>() {
+                @Override
+                public JobTypeChildren createFromParcel(Parcel source) {
+                    int id = source.readInt();
+                    String name = c.x.a(source);
+                    String categoryName = c.x.a(source);
+                    // check is stored as 1 or 0, and any other int reads as false.
+                    boolean check = source.readInt() == 1;
+                    return new JobTypeChildren(id, name, categoryName, check);
+                }
+
+                @Override
+                public JobTypeChildren[] newArray(int size) {
+                    return new JobTypeChildren[size];
+                }
+            };
+
+    private PaperParcelJobTypeChildren() {
+    }
+
+    /**
+     * Keep in step with createFromParcel, since the parcel has no field tags.
+     */
+    static void writeToParcel(JobTypeChildren value, Parcel dest, int flags) {
+        dest.writeInt(value.getId());
+        c.x.a(value.getName(), dest, flags);
+        c.x.a(value.getCategoryName(), dest, flags);
+        dest.writeInt(value.isCheck() ? 1 : 0);
+    }
+}

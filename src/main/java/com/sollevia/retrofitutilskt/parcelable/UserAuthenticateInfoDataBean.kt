@@ -1,0 +1,24 @@
+package com.sollevia.retrofitutilskt.parcelable
+
+import android.os.Parcelable
+
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+@PaperParcel
+data class UserAuthenticateInfoDataBean(
+    val UNIT: String,
+    val WEATHER: String,
+    val LAST_MODIFY_ID: String,
+    val TIME: String,
+    val LAST_MODIFY_TIME: String,
+    val REMARK: String,
+    val TYPE: String,
+    val TIMESET_ID: String,
+    val NAME: String
+) : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserAuthenticateInfoDataBean> = PaperParcelUserAuthenticateInfoDataBean.userAuthenticateInfoDataBeanCreator
+    }
+}

@@ -1,0 +1,16 @@
+package com.z1539433181.jxe
+
+import android.util.Log
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+import com.alibaba.sdk.android.oss.model.m
+
+class PutObjectProgressListener : OSSProgressCallback<m> {
+
+    /**
+     * Progress goes to the debug log only; nothing else reacts to it.
+     */
+    override fun onProgress(request: m, currentSize: Long, totalSize: Long) {
+        Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize)
+    }
+
+}
