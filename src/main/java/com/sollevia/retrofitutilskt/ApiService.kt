@@ -41,7 +41,7 @@ import com.sollevia.retrofitutilskt.parcelable.UserWorkingInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
 import com.sollevia.retrofitutilskt.parcelable.WaitingOrdersCountInfo
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -53,35 +53,36 @@ import retrofit2.http.Query
 interface ApiService {
     companion object BaseUrl {
         private var url = "http://service.example/"
-        fun getUrl() = url
+        // The server root is a setting: the system property courier.baseUrl, when set, replaces it.
+        fun getUrl(): String = System.getProperty("courier.baseUrl", url)
     }
 
     @FormUrlEncoded
     @POST("apppostman/appSendChangePasswordCode")
-    fun sendChangePasswordCode(@Field("PHONE") phone: String): e_2<VerificationCodeInfo>
+    fun sendChangePasswordCode(@Field("PHONE") phone: String): Observable<VerificationCodeInfo>
 
     @GET("apppostman/postmanInviteCode")
-    fun getInviteCode(): e_2<InviteCodeInfo>
+    fun getInviteCode(): Observable<InviteCodeInfo>
 
     @GET("apppostman/postmanDevelop")
-    fun getInviteList(): e_2<InviteListInfo>
+    fun getInviteList(): Observable<InviteListInfo>
 
     @FormUrlEncoded
     @POST("appuser/appAgreement")
-    fun getAgreement(@Field("TERMINAL") terminal: String): e_2<AgreementInfo>
+    fun getAgreement(@Field("TERMINAL") terminal: String): Observable<AgreementInfo>
 
     @GET("appOrder/appSaveUserFootPrint")
     fun saveFootPrint(
         @Query("POINT_X") pointX: String,
         @Query("POINT_Y") pointY: String,
         @Query("DISTRICT") district: String,
-        @Query("POSTMAN_ID") postmanId: String?): e_2<UploadUserLocationResultInfo>
+        @Query("POSTMAN_ID") postmanId: String?): Observable<UploadUserLocationResultInfo>
 
     @GET("apppostman/appGetBalanceList")
-    fun getBalanceList(): e_2<UserDepositListInfo>
+    fun getBalanceList(): Observable<UserDepositListInfo>
 
     @GET("appOrder/appPostGetTypeValue")
-    fun getGoodsTypeValue(@Query("TYPE") type: String, @Query("CREATE_ID") createId: String): e_2<OrderGoodsTypeMoneyInfo>
+    fun getGoodsTypeValue(@Query("TYPE") type: String, @Query("CREATE_ID") createId: String): Observable<OrderGoodsTypeMoneyInfo>
 
     @GET("appannouncement/getAnnouncementByType")
     fun getMessageList(
@@ -90,30 +91,30 @@ interface ApiService {
         @Query("PAGE_SIZE") pageSize: String,
         @Query("pageCount") pageCount: String,
         @Query("DISTRICT") district: String,
-        @Query("SEND_TIME") sendTime: String? = null): e_2<MessageListInfo>
+        @Query("SEND_TIME") sendTime: String? = null): Observable<MessageListInfo>
 
     @FormUrlEncoded
     @POST("appOrderfrom/appFindGoodsValue")
     fun findGoodsValue(
         @Field("GOODSTYPE_ID") goodsTypeId: String,
         @Field("GOODS_NAME") goodsName: String,
-        @Field("DISTRICT") district: String): e_2<GoodTypeChildList>
+        @Field("DISTRICT") district: String): Observable<GoodTypeChildList>
 
     @FormUrlEncoded
     @POST("appregion/findVersion")
-    fun checkAppVersion(@Field("VERSION") version: String, @Field("TYPE") type: String = "2"): e_2<AppVersionInfo>
+    fun checkAppVersion(@Field("VERSION") version: String, @Field("TYPE") type: String = "2"): Observable<AppVersionInfo>
 
     @FormUrlEncoded
     @POST("appOrder/appGetPostmanOrderNoPayment")
-    fun getUnpaidOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): e_2<MyOrderInfo>
+    fun getUnpaidOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): Observable<MyOrderInfo>
 
     @FormUrlEncoded
     @POST("appOrder/appGetPostmanOrderUnderway")
-    fun getOngoingOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): e_2<OngoingOrderListInfo>
+    fun getOngoingOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): Observable<OngoingOrderListInfo>
 
     @FormUrlEncoded
     @POST("appOrder/appGetPostmanOrderComplete")
-    fun getFinishedOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): e_2<MyOrderInfo>
+    fun getFinishedOrders(@Field("DEVICE_ID") deviceId: String, @Field("PAGE") page: Int): Observable<MyOrderInfo>
 
     @FormUrlEncoded
     @POST("apppostman/postmanRegister")
@@ -130,57 +131,57 @@ interface ApiService {
         @Field("IMG_IDCARD_FRONT") imgIdcardFront: String,
         @Field("IMG_IDCARD_BACK") imgIdcardBack: String,
         @Field("IMG_HOLD_IDCARD") imgHoldIdcard: String,
-        @Field("IMG_HEALTH_CARD") imgHealthCard: String): e_2<UserInfo>
+        @Field("IMG_HEALTH_CARD") imgHealthCard: String): Observable<UserInfo>
 
     @FormUrlEncoded
     @POST("apppostman/testPhone")
-    fun testPhone(@Field("PHONE") phone: String): e_2<UserInfo>
+    fun testPhone(@Field("PHONE") phone: String): Observable<UserInfo>
 
     @FormUrlEncoded
     @POST("apppostman/postmanResetPasswordTestPhone")
     fun resetPasswordTestPhone(
         @Field("CODE") code: String,
-        @Field("PHONE") phone: String): e_2<VerificationCodeInfo>
+        @Field("PHONE") phone: String): Observable<VerificationCodeInfo>
 
     @FormUrlEncoded
     @POST("apppostman/postmanResetPassword")
-    fun resetPassword(@Field("PHONE") phone: String, @Field("PASSWORD") password: String): e_2<UserInfo>
+    fun resetPassword(@Field("PHONE") phone: String, @Field("PASSWORD") password: String): Observable<UserInfo>
 
     @FormUrlEncoded
     @POST("apppostman/postmanChangePhone")
-    fun changePhone(@Field("CODE") code: String, @Field("PHONE") phone: String): e_2<UserInfo>
+    fun changePhone(@Field("CODE") code: String, @Field("PHONE") phone: String): Observable<UserInfo>
 
     @FormUrlEncoded
     @POST("appmember/memberServicePhone")
-    fun getServicePhone(@Field("DISTRICT") district: String): e_2<ServicePhoneInfo>
+    fun getServicePhone(@Field("DISTRICT") district: String): Observable<ServicePhoneInfo>
 
     @FormUrlEncoded
     @POST("apppostman/changeIssure")
-    fun changeIssue(@Field("ISSURE") issue: String): e_2<CommonResultInfo>
+    fun changeIssue(@Field("ISSURE") issue: String): Observable<CommonResultInfo>
 
     @POST("pay/unifiedorder")
-    fun createUnifiedOrder(@Body orderBody: String): e_2<String>
+    fun createUnifiedOrder(@Body orderBody: String): Observable<String>
 
     @GET("apppostman/queryTrainInfo")
-    fun getTrainInfo(): e_2<UserTrainInfo>
+    fun getTrainInfo(): Observable<UserTrainInfo>
 
     @GET("appOrder/evenIfOrderNum")
     fun checkUserOrdering(
         @Query("ORDER_ID") orderId: String,
         @Query("DEVICE_ID") deviceId: String,
-        @Query("ISASSIGNORDER") isAssignOrder: Boolean = false): e_2<CommonResultInfo>
+        @Query("ISASSIGNORDER") isAssignOrder: Boolean = false): Observable<CommonResultInfo>
 
     @GET("appOrder/payLog")
     fun logPayment(
         @Query("ORDER_ID") orderId: String,
         @Query("COUNT") count: String,
-        @Query("TYPE") type: String): e_2<CommonResultInfo>
+        @Query("TYPE") type: String): Observable<CommonResultInfo>
 
     @GET("appOrder2/getLastOrderDetailState")
-    fun getLastOrderState(@Query("ORDER_ID") orderId: String): e_2<CurrentOrderStatus>
+    fun getLastOrderState(@Query("ORDER_ID") orderId: String): Observable<CurrentOrderStatus>
 
     @GET("appOrder/appGetOrderExceptionByOrderID")
-    fun getOrderException(@Query("ORDER_ID") orderId: String): e_2<OrderExceptionInfo>
+    fun getOrderException(@Query("ORDER_ID") orderId: String): Observable<OrderExceptionInfo>
 
     @GET("appOrder/appPostManToSaveOrder")
     fun prepareOrderSave(
@@ -189,26 +190,26 @@ interface ApiService {
         @Query("CITY") city: String,
         @Query("DISTRICT") district: String,
         @Query("order_son_id") orderSonId: String,
-        @Query("order_son_no") orderSonNo: String): e_2<OrderGoodsTypeListInfo>
+        @Query("order_son_no") orderSonNo: String): Observable<OrderGoodsTypeListInfo>
 
     @GET("appOrder/getServerCurrentTime")
-    fun getServerTime(): e_2<ServerTimeInfo>
+    fun getServerTime(): Observable<ServerTimeInfo>
 
     // 获取配送时间
     @GET("appOrder/appGetOverTime")
     fun getOverTime(
         @Query("DISTRICT") district: String,
         @Query("CITY") city: String,
-        @Query("MODEL") model: String): e_2<OrderTimeOutInfo2>
+        @Query("MODEL") model: String): Observable<OrderTimeOutInfo2>
 
     @GET("apppostman/postmanInit")
-    fun getTodayIncome(): e_2<TodayIncomeInfo>
+    fun getTodayIncome(): Observable<TodayIncomeInfo>
 
     @GET("apppostman/postmanSignIn")
-    fun signIn(@Query("DEVICE_ID") deviceId: String): e_2<UserWorkingInfo>
+    fun signIn(@Query("DEVICE_ID") deviceId: String): Observable<UserWorkingInfo>
 
     @GET("appquestionanswer/getQuestionAnswer")
-    fun getFaqList(@Query("QUESTIONTYPE") questionType: String): e_2<FAQListInfo>
+    fun getFaqList(@Query("QUESTIONTYPE") questionType: String): Observable<FAQListInfo>
 
     @GET("apppostman/postmanEditBankCardInfo")
     fun editBankCard(
@@ -216,26 +217,26 @@ interface ApiService {
         @Query("BANKNAME") bankName: String,
         @Query("OPENBANK") openBank: String,
         @Query("BANKCARD") bankCard: String,
-        @Query("REALNAME") realName: String): e_2<CommonResultInfo>
+        @Query("REALNAME") realName: String): Observable<CommonResultInfo>
 
     @GET("appuser/userSendMoney")
     fun sendUserMoney(
         @Query("MONEY") money: Float,
-        @Query("BANKCARD_ID") bankCardId: String): e_2<CommonResultInfo>
+        @Query("BANKCARD_ID") bankCardId: String): Observable<CommonResultInfo>
 
     @GET("appuser/userRequestMoney")
-    fun requestWithdraw(): e_2<UserWithdrawInfo>
+    fun requestWithdraw(): Observable<UserWithdrawInfo>
 
     @GET("appuser/appUserTestOL")
-    fun getUserTestOnline(@Query("DEVICE_ID") deviceId: String): e_2<UserTestInfoOL>
+    fun getUserTestOnline(@Query("DEVICE_ID") deviceId: String): Observable<UserTestInfoOL>
 
     @GET("appOrder/appGetOrderDetailIMG")
     fun getOrderImages(
         @Query("ORDER_ID") orderId: String,
-        @Query("STATE") state: String): e_2<OrderImageInfo>
+        @Query("STATE") state: String): Observable<OrderImageInfo>
 
     @GET("appuser/appPostmanReview")
-    fun getPostmanReview(@Query("REVIEW_EXAM") reviewExam: String): e_2<UserTestInfoOL>
+    fun getPostmanReview(@Query("REVIEW_EXAM") reviewExam: String): Observable<UserTestInfoOL>
 
     @GET("appOrder/appSaveDetail")
     fun saveOrderDetail(
@@ -243,37 +244,37 @@ interface ApiService {
         @Query("STATE") state: String,
         @Query("REMARK") remark: String?,
         @Query("IMG1") img1: String,
-        @Query("VIP") vip: String): e_2<CommonResultInfo>
+        @Query("VIP") vip: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appOrderHoldRob")
     fun getHoldRobOrders(
         @Query("DEVICE_ID") deviceId: String,
         @Query("CITY") city: String,
-        @Query("DISTRICT") district: String): e_2<OrderListInfo>
+        @Query("DISTRICT") district: String): Observable<OrderListInfo>
 
     @GET("appOrder/appSaveOrderForTimeWeight")
     fun saveOrderTimeWeight(
         @Query("ORDER_ID") orderId: String,
         @Query("ADD_WEIGHT") addWeight: String?,
-        @Query("OVER_TIME") overTime: String?): e_2<OrderTimeOutInfo>
+        @Query("OVER_TIME") overTime: String?): Observable<OrderTimeOutInfo>
 
     @GET("apppostman/postmanSignOut")
-    fun signOut(@Query("DEVICE_ID") deviceId: String): e_2<UserWorkingInfo>
+    fun signOut(@Query("DEVICE_ID") deviceId: String): Observable<UserWorkingInfo>
 
     @GET("appOrder/appSaveOrderDetail")
     fun updateOrderStatus(
         @Query("ORDER_ID") orderId: String,
         @Query("STATE") state: String,
-        @Query("REMARK") remark: String): e_2<OrderStatusInfo>
+        @Query("REMARK") remark: String): Observable<OrderStatusInfo>
 
     @GET("appOrder/appGetPostManOverTime")
-    fun getPostmanOverTime(): e_2<OrderTimeOutInfo>
+    fun getPostmanOverTime(): Observable<OrderTimeOutInfo>
 
     @GET("appOrder/appGetCompleteOrderList")
     fun getHotSpotOrders(
         @Query("PAGE") page: String,
         @Query("POINT_X") pointX: String,
-        @Query("POINT_Y") pointY: String): e_2<HotSpotOrderListInfo>
+        @Query("POINT_Y") pointY: String): Observable<HotSpotOrderListInfo>
 
     @GET("appOrder/appOrderHoldRobCount")
     fun getWaitingOrderList(
@@ -281,7 +282,7 @@ interface ApiService {
         @Query("DISTRICT") district: String?,
         @Query("VERSIONCODE") versionCode: String,
         @Query("POSTMAN_ID") postmanId: String?,
-        @Query("APPTYPE") appType: String = "2"): e_2<WaitingOrdersCountInfo>
+        @Query("APPTYPE") appType: String = "2"): Observable<WaitingOrdersCountInfo>
 
     @GET("appOrder/appMemberoverWeight")
     fun getMemberOverWeight(
@@ -289,16 +290,16 @@ interface ApiService {
         @Query("CITY") city: String,
         @Query("VIP") vip: String,
         @Query("USER_TYPE") userType: String,
-        @Query("TYPEID") typeId: String): e_2<OrderWeightInfo>
+        @Query("TYPEID") typeId: String): Observable<OrderWeightInfo>
 
 
     @GET("appuser/queryInvReward")
-    fun getRewardRules(@Query("DISTRICT") district: String): e_2<RewardRuleListInfo>
+    fun getRewardRules(@Query("DISTRICT") district: String): Observable<RewardRuleListInfo>
 
     @GET("appOrder/appEditOrderPostMan")
     fun editOrderState(
         @Query("ORDER_ID") orderId: String,
-        @Query("STATE") state: String): e_2<CommonResultInfo>
+        @Query("STATE") state: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appRobOrder")
     fun receiveOrder(
@@ -306,14 +307,14 @@ interface ApiService {
         @Query("TOTAL_QUDISTANCE") totalQudistance: String,
         @Query("CARNUMBER") carNumber: String,
         @Query("VERSIONCODE") versionCode: String,
-        @Query("APPTYPE") appType: String = "2"): e_2<CommonResultInfo>
+        @Query("APPTYPE") appType: String = "2"): Observable<CommonResultInfo>
 
     @GET("appOrder/appPushRobOrder")
-    fun pushRobOrder(@Query("ORDER_ID") orderId: String, @Query("TOTAL_QUDISTANCE") totalQudistance: String): e_2<CommonResultInfo>
+    fun pushRobOrder(@Query("ORDER_ID") orderId: String, @Query("TOTAL_QUDISTANCE") totalQudistance: String): Observable<CommonResultInfo>
 
     // 子单信息
     @GET("appOrder/appEidtVipSonOrder")
-    fun getSonOrderDetail(@Query("order_son_id") orderSonId: String): e_2<SonOrderDetailInfo>
+    fun getSonOrderDetail(@Query("order_son_id") orderSonId: String): Observable<SonOrderDetailInfo>
 
     // 跑男确认服务
     @GET("appOrder/confirmService")
@@ -323,10 +324,10 @@ interface ApiService {
         @Query("RECEIVE_CODE") receiveCode: String,
         @Query("IMG1") img1: String,
         @Query("IMG2") img2: String,
-        @Query("IMG3") img3: String): e_2<CommonResultInfo>
+        @Query("IMG3") img3: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appPushOrder")
-    fun pushOrder(@Query("ORDER_ID") orderId: String): e_2<CommonResultInfo>
+    fun pushOrder(@Query("ORDER_ID") orderId: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appSendOrderException")
     fun sendOrderException(
@@ -337,39 +338,39 @@ interface ApiService {
         @Query("GOODINSURANCE") goodInsurance: String,
         @Query("USER_ID") userId: String,
         @Query("ORDER_STATE") orderState: String,
-        @Query("REMARK") remark: String): e_2<CommonResultInfo>
+        @Query("REMARK") remark: String): Observable<CommonResultInfo>
 
     @GET("apppostman/postmanGetBankCardInfo")
-    fun getBankCardInfo(): e_2<UserBankCardInfo>
+    fun getBankCardInfo(): Observable<UserBankCardInfo>
 
     @GET("appOrder/appPostGetOrderByID")
     fun getOrderById(
         @Query("ORDER_ID") orderId: String,
-        @Query("DEVICE_ID") deviceId: String): e_2<OrderDetailInfo>
+        @Query("DEVICE_ID") deviceId: String): Observable<OrderDetailInfo>
 
     @GET("appOrder/postmanBalanceChange")
     fun changeBalance(
         @Query("ORDER_NO") orderNo: String,
         @Query("MONEY") money: String,
-        @Query("TYPE") type: String): e_2<CommonResultInfo>
+        @Query("TYPE") type: String): Observable<CommonResultInfo>
 
     @GET("apppostman/editRegId")
-    fun updateRegistrationId(@Query("REGISTRATION_ID") registrationId: String): e_2<CommonResultInfo>
+    fun updateRegistrationId(@Query("REGISTRATION_ID") registrationId: String): Observable<CommonResultInfo>
 
     @GET("appannouncement/getAnnouncement")
     fun getAnnouncement(
         @Query("ANNOUNCEMENT_ID") announcementId: String,
-        @Query("TYPE") type: String): e_2<CommonResultInfo>
+        @Query("TYPE") type: String): Observable<CommonResultInfo>
 
     //获取阿里支付信息
     @GET("apppay/getAliOrderInfo")
     fun getAlipayOrderInfo(
         @Query("TOTAL_AMOUNT") totalAmount: String,
-        @Query("SUBJECT") subject: String): e_2<AlipayOrderInfo>
+        @Query("SUBJECT") subject: String): Observable<AlipayOrderInfo>
 
     // 获取运费提成
     @GET("appOrder2/appGetCommissionratioRecord")
-    fun getCommissionRecords(): e_2<InviteRewardListInfo>
+    fun getCommissionRecords(): Observable<InviteRewardListInfo>
 
     // 获取用户余额信息
     @GET("appOrder/appGetUserPayLogPost")
@@ -377,7 +378,7 @@ interface ApiService {
         @Query("FROM_TIME") fromTime: String,
         @Query("END_TIME") endTime: String,
         @Query("PAGE") page: Int,
-        @Query("PAGE_SIZE") pageSize: Int): e_2<UserBalanceInfo>
+        @Query("PAGE_SIZE") pageSize: Int): Observable<UserBalanceInfo>
 
     @GET("appOrder/appSaveVIPOrder")
     fun saveVipOrder(
@@ -422,7 +423,7 @@ interface ApiService {
         @Query("ADD_WEIGHT") addWeight: String,
         @Query("CITY") city: String,
         @Query("VIPIMG") vipImg: String,
-        @Query("WEATHER") weather: String): e_2<CommonResultInfo>
+        @Query("WEATHER") weather: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appSaveVIPOrderWithState")
     fun saveVipOrderWithState(
@@ -430,14 +431,14 @@ interface ApiService {
         @Query("ORDER_SON_NO") orderSonNo: String,
         @Query("REMARK") remark: String,
         @Query("SEND_USER") sendUser: String,
-        @Query("STATE") state: String): e_2<CommonResultInfo>
+        @Query("STATE") state: String): Observable<CommonResultInfo>
 
     @GET("apppostman/postmanBindingBankCard")
     fun bindBankCard(
         @Query("BANKNAME") bankName: String,
         @Query("OPENBANK") openBank: String,
         @Query("BANKCARD") bankCard: String,
-        @Query("REALNAME") realName: String): e_2<CommonResultInfo>
+        @Query("REALNAME") realName: String): Observable<CommonResultInfo>
 
     @GET("appOrder/confirmRouteService")
     fun confirmRouteService(
@@ -453,7 +454,7 @@ interface ApiService {
         @Query("RECEIVE_POINT_X") receivePointX: String,
         @Query("RECEIVE_ADDRESS") receiveAddress: String,
         @Query("VIPIMG2") vipImg2: String,
-        @Query("PARENT_ORDER_ID") parentOrderId: String): e_2<CommonResultInfo>
+        @Query("PARENT_ORDER_ID") parentOrderId: String): Observable<CommonResultInfo>
 
     @GET("appOrder/appChargingVip")
     fun chargeVipOrder(
@@ -471,12 +472,12 @@ interface ApiService {
         @Query("VIPIMG2") vipImg2: String,
         @Query("PARENT_ORDER_ID") parentOrderId: String,
         @Query("VIP") vip: String,
-        @Query("TYPEID") typeId: String): e_2<CommonResultInfo>
+        @Query("TYPEID") typeId: String): Observable<CommonResultInfo>
 
     // 跑男登录
     @GET("apppostman/postmanLogin")
     fun login(
         @Query("PHONE") phone: String,
         @Query("PASSWORD") password: String,
-        @Query("DEVICE_ID") deviceId: String): e_2<UserInfo>
+        @Query("DEVICE_ID") deviceId: String): Observable<UserInfo>
 }

@@ -28,12 +28,12 @@ import com.alibaba.sdk.android.oss.model.m
 import com.alibaba.sdk.android.oss.model.n
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.AddressInfo
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
@@ -47,8 +47,8 @@ import com.sollevia.retrofitutilskt.parcelable.OrderWeightInfo
 import com.sollevia.retrofitutilskt.parcelable.OrderWeightInfoChild
 import com.sollevia.retrofitutilskt.parcelable.SonOrderDetailInfo
 import com.sollevia.retrofitutilskt.parcelable.VipSonOrderInfo
-import com.sollevia.retrofitutilskt.rx.RxUtil
-import com.sollevia.retrofitutilskt.subscriber.client
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.DensityUtils
 import com.z1539433181.jxe.utils.RxBusKeys
@@ -84,7 +84,7 @@ class AddOrderAddressActivity : BaseActivity() {
      * Stored in preferences under "adcode" and empty by default. It is sent as the district for
      * every goods-type lookup.
      */
-    var mAdCode: String by createPreference(instance, "adcode", "")
+    var mAdCode: String by preferenceDelegate(instance, "adcode", "")
 
     lateinit var mProgressDialog: LoadingDialog
 
@@ -545,9 +545,9 @@ class AddOrderAddressActivity : BaseActivity() {
         imageView.adjustViewBounds = true
         imageView.layoutParams.width = DensityUtils.dp2px(instance, 128f)
 
-        ImageLoader.load(instance.applicationContext)
+        ImageLoader.with(instance.applicationContext)
                 .load(imageUrl)
-                .placeHolder(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
                 .into(imageView)
     }
@@ -559,9 +559,9 @@ class AddOrderAddressActivity : BaseActivity() {
         imageView.adjustViewBounds = true
         imageView.layoutParams.width = DensityUtils.dp2px(instance, 128f)
 
-        ImageLoader.load(instance.applicationContext)
+        ImageLoader.with(instance.applicationContext)
                 .load(file.path)
-                .placeHolder(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
                 .into(imageView)
 
@@ -687,22 +687,22 @@ class AddOrderAddressActivity : BaseActivity() {
             mVipSonOrderInfo.CITY!!,
             mVipSonOrderInfo.VIPIMG!!,
             mVipSonOrderInfo.WEATHER!!)
-        .a(bindToLifecycle())
-        .a(RxUtil.applySchedulersFlowable())
+        .compose(bindToLifecycle())
+        .compose(RxSchedulers.ioMainTransformer())
         .a(object : Action {
             // The dialog shown at the start is dismissed here, not in onSuccess or onError.
             override fun run() {
                 mProgressDialog.dismiss()
             }
         })
-        .b(object : client<CommonResultInfo>() {
+        .subscribe(object : BaseObserver<CommonResultInfo>() {
 
             override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                 // result is compared as the string "true". Any other value is shown to the user as
                 // the message.
                 if (mCommonResultInfo.result == "true") {
                     // Tells the ongoing-orders list to reload before this screen closes.
-                    RxBus.getDefault().post(RxBusKeys.refreshOngoingOrders)
+                    RxBus.getInstance().post(RxBusKeys.refreshOngoingOrders)
 
                     finish()
                 } else {
@@ -731,8 +731,8 @@ class AddOrderAddressActivity : BaseActivity() {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
         mApiService.getOrderGoodsTypeList("100201", "", "", mAdCode, sonOrderId, mOngoingOrderDetailInfo.ORDER_SON_COUNT.toString())
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 override fun run() {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
@@ -740,7 +740,7 @@ class AddOrderAddressActivity : BaseActivity() {
                     }
                 }
             })
-            .b(object : client<OrderGoodsTypeListInfo>() {
+            .subscribe(object : BaseObserver<OrderGoodsTypeListInfo>() {
 
                 override fun onSuccess(mOrderGoodsTypeListInfo: OrderGoodsTypeListInfo) {
                     if (mOrderGoodsTypeListInfo.result == "true") {
@@ -781,14 +781,14 @@ class AddOrderAddressActivity : BaseActivity() {
         mApiService.getGoodTypeChildList(goodTypeChildList!![0].GOODSTYPE_ID!!,
             goodTypeChildList!![0].NAME!!,
             district)
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 override fun run() {
 
                 }
             })
-            .b(object : client<GoodTypeChildList>() {
+            .subscribe(object : BaseObserver<GoodTypeChildList>() {
 
                 override fun onSuccess(mGoodTypeChildList: GoodTypeChildList) {
                     if (mGoodTypeChildList.result == "true") {
@@ -834,7 +834,7 @@ class AddOrderAddressActivity : BaseActivity() {
                                 }
                             })
 
-                            setOnPickListener(object : cn.qqtheme.framework.a.b.a {
+                            setOnPickListener(object : cn.qqtheme.framework.a.b.doFinally {
                                 // position selects the first-level type and index selects the
                                 // second-level row. The good at that row is resolved from a fresh
                                 // fetch in applyGoodType.
@@ -868,13 +868,13 @@ class AddOrderAddressActivity : BaseActivity() {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
         mApiService.getGoodTypeChildList(goodTypeId, goodTypeName, district)
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 override fun run() {
                 }
             })
-            .b(object : client<GoodTypeChildList>() {
+            .subscribe(object : BaseObserver<GoodTypeChildList>() {
 
                 override fun onSuccess(mGoodTypeChildList: GoodTypeChildList) {
                     if (mGoodTypeChildList.result == "true") {
@@ -928,8 +928,8 @@ class AddOrderAddressActivity : BaseActivity() {
         // Prefills the form from an existing child order. The parent order supplies everything
         // else.
         mApiService.getSonOrderDetail(sonOrderId)
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 // Goods types load from here, after this request, because onCreate returned early
                 // when the child order was found.
@@ -937,7 +937,7 @@ class AddOrderAddressActivity : BaseActivity() {
                     loadOrderGoodsTypes()
                 }
             })
-            .b(object : client<SonOrderDetailInfo>() {
+            .subscribe(object : BaseObserver<SonOrderDetailInfo>() {
 
                 override fun onSuccess(mSonOrderDetailInfo: SonOrderDetailInfo) {
                     if (mSonOrderDetailInfo.result == "true") {
@@ -993,13 +993,13 @@ class AddOrderAddressActivity : BaseActivity() {
             "1",
             "100201",
             "100201")
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 override fun run() {
                 }
             })
-            .b(object : client<OrderWeightInfo>() {
+            .subscribe(object : BaseObserver<OrderWeightInfo>() {
 
                 override fun onSuccess(mOrderWeightInfo: OrderWeightInfo) {
                     if (mOrderWeightInfo.result == "true") {
@@ -1026,13 +1026,13 @@ class AddOrderAddressActivity : BaseActivity() {
 
         // Looks up the extra price for the picked type, then submits.
         mApiService.getOrderGoodsTypeMoney(mGoodsTypeId, dlsId)
-            .a(bindToLifecycle())
-            .a(RxUtil.applySchedulersFlowable())
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
                 override fun run() {
                 }
             })
-            .b(object : client<OrderGoodsTypeMoneyInfo>() {
+            .subscribe(object : BaseObserver<OrderGoodsTypeMoneyInfo>() {
 
                 override fun onSuccess(mOrderGoodsTypeMoneyInfo: OrderGoodsTypeMoneyInfo) {
                     if (mOrderGoodsTypeMoneyInfo.result == "true") {

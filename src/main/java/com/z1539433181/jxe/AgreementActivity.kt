@@ -11,7 +11,7 @@ import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.AgreementInfo
-import com.sollevia.retrofitutilskt.transformer.SchedulerTransformer
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.widget.LoadingDialog
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_agreement.*
@@ -42,12 +42,12 @@ class AgreementActivity : BaseActivity() {
         mProgressDialog.show()
         // bindToLifecycle ties the request to this activity's lifecycle, so late results do not
         // reach destroyed views.
-        ApiServiceFactory.instance.createApiService(instance)
+        ApiServiceFactory.createApiService(instance)
                 .withArgs("'POSTMAN'")
                 .compose(bindToLifecycle())
-                .compose(SchedulerTransformer.create())
-                .a(Action { mProgressDialog.dismiss() })
-                .b(object : BaseObserver<AgreementInfo>() {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { mProgressDialog.dismiss() })
+                .subscribe(object : BaseObserver<AgreementInfo>() {
                     override fun onSuccess(mAgreementInfo: AgreementInfo) {
                         // String.toBoolean is true only for "true" in any case; any other result
                         // text is shown as a toast instead of content.

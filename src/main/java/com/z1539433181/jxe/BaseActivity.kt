@@ -64,8 +64,8 @@ open class BaseActivity : RxAppCompatActivity() {
     }
     fun setupToolbar(toolbar :Toolbar, title: String) {
         setSupportActionBar(toolbar)
-        supportActionBar!!.a(true)
-        supportActionBar!!.a(title)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setTitle(title)
         toolbar.title= title
     }
 

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
@@ -18,7 +18,7 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserBankCardInfoChild
-import com.sollevia.retrofitutilskt.transformer.RxTransformer
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.ValidationUtils
 import com.z1539433181.jxe.widget.AnimatedEditText
 import com.z1539433181.jxe.widget.AnimatedInputLayout
@@ -40,7 +40,7 @@ class BindBankAccountActivity : BaseActivity() {
      * Backed by the "city" preference and empty when unset. It is sent as the city on both bind
      * and edit.
      */
-    var mCity: String by createPreference(instance, "city", "")
+    var mCity: String by preferenceDelegate(instance, "city", "")
     lateinit var mBankName: String
     lateinit var mBankAccount: String
 
@@ -132,7 +132,7 @@ class BindBankAccountActivity : BaseActivity() {
 
     fun bindBankAccount(mBankName: String, mBankAccount: String) {
         // The bank name is always fixed. A failure is left to BaseObserver's default handling.
-        ApiServiceFactory.createApiService(instance).bindBankCard("中国工商银行", mCity, mBankAccount, mBankName).a(bindToLifecycle()).a(RxTransformer.create()).a { this@BindBankAccountActivity }.b(object : BaseObserver<CommonResultInfo>() {
+        ApiServiceFactory.createApiService(instance).bindBankCard("中国工商银行", mCity, mBankAccount, mBankName).compose(bindToLifecycle()).compose(RxSchedulers.ioMainTransformer()).doFinally { this@BindBankAccountActivity }.subscribe(object : BaseObserver<CommonResultInfo>() {
             override fun onFailure(responseException: HttpResponseException) {
                 super.onFailure(responseException)
 
@@ -157,7 +157,7 @@ class BindBankAccountActivity : BaseActivity() {
 
     fun modifyBankAccount(mBankName: String, mBankAccount: String) {
         // bankCardInfo is only set in modify mode, so this is only valid there.
-        ApiServiceFactory.createApiService(instance).editBankCard(bankCardInfo!!.BANKCARD_ID, "中国工商银行", mCity, mBankAccount, mBankName).a(bindToLifecycle()).a(RxTransformer.create()).a { this@BindBankAccountActivity }.b(object : BaseObserver<CommonResultInfo>() {
+        ApiServiceFactory.createApiService(instance).editBankCard(bankCardInfo!!.BANKCARD_ID, "中国工商银行", mCity, mBankAccount, mBankName).compose(bindToLifecycle()).compose(RxSchedulers.ioMainTransformer()).doFinally { this@BindBankAccountActivity }.subscribe(object : BaseObserver<CommonResultInfo>() {
             override fun onFailure(responseException: HttpResponseException) {
                 super.onFailure(responseException)
             }

@@ -8,17 +8,17 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.BaseResponseObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.PostmanInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
-import com.sollevia.retrofitutilskt.rx.RxUtil
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.widget.LoadingDialog
@@ -31,8 +31,8 @@ class CertificationActivity : BaseActivity() {
     lateinit var mPostmanInfo: PostmanInfo
     val instance by lazy { this }
     lateinit var mProgressDialog: LoadingDialog
-    var mPostmanInfoJsonStr by createPreference(this.instance, "postmanInfoJson", "")
-    var mPhoneNumber by createPreference(this.instance, "phoneNumber", "")
+    var mPostmanInfoJsonStr by preferenceDelegate(this.instance, "postmanInfoJson", "")
+    var mPhoneNumber by preferenceDelegate(this.instance, "phoneNumber", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,12 +139,12 @@ class CertificationActivity : BaseActivity() {
                 b.userIdCardPhotoFront!!, b.userIdCardPhotoBack!!, b.userIdCardPhoto!!,
                 b.userHealthPhoto!!)
                 .compose(bindToLifecycle<UserInfo>())
-                .compose(RxUtil.ioMainThread())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doOnTerminate {
                     mProgressDialog.dismiss()
                 }
-                .subscribeWith(object : BaseResponseObserver<UserInfo>() {
-                    override fun onSucceeded(mUserInfo: UserInfo) {
+                .subscribeWith(object : BaseObserver<UserInfo>() {
+                    override fun onSuccess(mUserInfo: UserInfo) {
                         // result is a string. parseBoolean is true only for "true", in any letter
                         // case. Any other text is treated as the server's error message and shown
                         // as-is.
@@ -155,8 +155,8 @@ class CertificationActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailed(responseException: HttpResponseException) {
-                        super.onFailed(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         // message may be null; toString then shows the text "null".
                         showToast(responseException.message.toString())
                     }
@@ -169,19 +169,19 @@ class CertificationActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance).login(postmanInfo.phoneNumber,
                 postmanInfo.password, SystemUtil.getDeviceId(instance))
                 .compose(bindToLifecycle<UserInfo>())
-                .compose(RxUtil.ioMainThread())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doOnTerminate {
                     this@CertificationActivity
                 }
-                .subscribeWith(object : BaseResponseObserver<UserInfo>() {
-                    override fun onSucceeded(mUserInfo: UserInfo) {
+                .subscribeWith(object : BaseObserver<UserInfo>() {
+                    override fun onSuccess(mUserInfo: UserInfo) {
                         // "待审核" (pending review) counts as success, so a newly registered account
                         // that awaits approval still reaches the success screen.
                         if (java.lang.Boolean.parseBoolean(mUserInfo.result) ||
                                 mUserInfo.result == "待审核") {
                             // loginDone is posted before this activity finishes, so bus
                             // subscribers learn of the login first.
-                            RxBus.getInstance().send(RxBusKeys.loginDone)
+                            RxBus.getInstance().post(RxBusKeys.loginDone)
                             val intent = Intent(instance, RegisterSuccessActivity::class.java)
                             startActivity(intent)
                             finish()
@@ -190,8 +190,8 @@ class CertificationActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailed(responseException: HttpResponseException) {
-                        super.onFailed(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
                     }
                 })

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.setButtonElevation
@@ -17,8 +17,8 @@ import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
-import com.sollevia.retrofitutilskt.subscriber.HttpSubscriber
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.widget.LoadingDialog
@@ -32,13 +32,13 @@ class ConfirmPasswordActivity : BaseActivity() {
 
     var loginType = 0
     val instance: ConfirmPasswordActivity by lazy { this }
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
-    var mUserName: String by createPreference(instance, "userName", "")
-    var mPassword: String by createPreference(instance, "password", "")
-    var mPostmanId: String by createPreference(instance, "postmanId", "")
-    var mReceivePhoneNumber: String by createPreference(instance, "receive_phoneNumber", "")
-    var isWorking: Boolean by createPreference(instance, "isWorking", false)
-    var isSure: String by createPreference(instance, "isSure", "0")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
+    var mUserName: String by preferenceDelegate(instance, "userName", "")
+    var mPassword: String by preferenceDelegate(instance, "password", "")
+    var mPostmanId: String by preferenceDelegate(instance, "postmanId", "")
+    var mReceivePhoneNumber: String by preferenceDelegate(instance, "receive_phoneNumber", "")
+    var isWorking: Boolean by preferenceDelegate(instance, "isWorking", false)
+    var isSure: String by preferenceDelegate(instance, "isSure", "0")
 
     lateinit var mProgressDialog: LoadingDialog
     lateinit var mPasswordStr: String
@@ -125,19 +125,19 @@ class ConfirmPasswordActivity : BaseActivity() {
 
     fun subscribeEvents() {
         // 登录成功
-        RxBus.getDefault().toDefaultFlowable(String::class.java, bindToLifecycle(), object : Consumer<String> {
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), object : Consumer<String> {
             override fun accept(msg: String?) {
                 when (msg) {
-                    RxBusKeys.LOGIN_DONE -> {
+                    RxBusKeys.loginDone -> {
                         finish()
                     }
                 }
             }
         })
-        RxBus.getDefault().toDefaultFlowable(String::class.java, bindToLifecycle(), object : Consumer<String> {
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), object : Consumer<String> {
             override fun accept(msg: String?) {
                 when (msg) {
-                    RxBusKeys.CLOSE_INPUT_PASSWORD -> finish()
+                    RxBusKeys.closeInputPassword -> finish()
                 }
             }
         })
@@ -159,10 +159,10 @@ class ConfirmPasswordActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .resetPassword(mPhoneNumber, mConfirmPasswordStr)
                 .compose(bindToLifecycle<UserInfo>())
-                .compose(SchedulerUtils.ioToMain())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : HttpSubscriber<UserInfo>() {
-                    override fun handleResult(mUserInfo: UserInfo) {
+                .subscribe(object : BaseObserver<UserInfo>() {
+                    override fun onSuccess(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
                             showToast("密码修改成功")
                             submitRegistration()
@@ -170,8 +170,8 @@ class ConfirmPasswordActivity : BaseActivity() {
                             showToast(mUserInfo.result)
                     }
 
-                    override fun handleTokenError(responseException: HttpResponseException) {
-                        super.handleTokenError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
                     }
                 })
@@ -181,10 +181,10 @@ class ConfirmPasswordActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .login(mPhoneNumber, mConfirmPasswordStr, SystemUtil.getDeviceId(instance))
                 .compose(bindToLifecycle<UserInfo>())
-                .compose(SchedulerUtils.ioToMain())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { finish() }
-                .subscribe(object : HttpSubscriber<UserInfo>() {
-                    override fun handleResult(mUserInfo: UserInfo) {
+                .subscribe(object : BaseObserver<UserInfo>() {
+                    override fun onSuccess(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
                             mPostmanId = mUserInfo.pd.getPOSTMAN_ID()
                             mUserName = mUserInfo.pd.getNAME()
@@ -196,9 +196,9 @@ class ConfirmPasswordActivity : BaseActivity() {
                                 mUserInfo.pd.getISSURE()
                             if (loginType != 6)
                                 startActivity(Intent(instance, MainActivity::class.java))
-                            RxBus.getDefault().send(RxBusKeys.LOGIN_DONE)
+                            RxBus.getInstance().post(RxBusKeys.loginDone)
                         } else if (mUserInfo.result.equals("待审核")) {
-                            RxBus.getDefault().send(RxBusKeys.LOGIN_DONE)
+                            RxBus.getInstance().post(RxBusKeys.loginDone)
                             startActivity(Intent(instance, RegisterSuccessActivity::class.java))
                         } else {
                             instance.showToast(mUserInfo.result)
@@ -206,15 +206,15 @@ class ConfirmPasswordActivity : BaseActivity() {
                             mReceivePhoneNumber = ""
                             mPhoneNumber = ""
                             mPassword = ""
-                            RxBus.getDefault().send(RxBusKeys.LOGIN_DONE)
+                            RxBus.getInstance().post(RxBusKeys.loginDone)
                             val intent = Intent(instance, EnterPhoneNumberActivity::class.java)
                             intent.putExtra("login_type", 1)
                             startActivity(intent)
                         }
                     }
 
-                    override fun handleTokenError(responseException: HttpResponseException) {
-                        super.handleTokenError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
                     }
                 })

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.MenuItem
 
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.setButtonElevation
@@ -18,7 +18,7 @@ import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.ValidationUtils
 import com.z1539433181.jxe.widget.LoadingDialog
@@ -36,7 +36,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
 
     lateinit var phoneNumberStr: String
     var loginType: Int = 0
-    var mPhoneNumber: String by createPreference(this, instance, "phoneNumber", "")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
 
     private var isFirstFocus: Boolean = true
 
@@ -49,14 +49,14 @@ class EnterPhoneNumberActivity : BaseActivity() {
         // The !! throws if setupToolbar left no navigation icon.
         toolbar.navigationIcon!!.setColorFilter(resources.getColor(R.color.primary_text), PorterDuff.Mode.SRC_ATOP)
 
-        hideKeyboardOnTouch(this, this, container)
+        this.hideKeyboardOnTouch(this, container)
 
-        mProgressDialog = createProgressDialog(this, this)
+        mProgressDialog = this.createProgressDialog(this)
 
         // The button stays disabled until a valid number is typed. updateLoginTypeView runs after
         // this line, so type 2 can turn it back on.
         next_btn.isEnabled = false
-        setButtonElevation(this, next_btn, 0f)
+        this.setButtonElevation(next_btn, 0f)
 
         // Closes this screen when a LOGIN_DONE string is posted on RxBus. bindToLifecycle ends the
         // subscription with the activity.
@@ -114,11 +114,11 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 phone_number_til.showError("手机号格式不正确")
             } else if (editable.toString().replace(" ", "").length == 11 && ValidationUtils.isMobile(editable.toString().replace(" ", ""))) {
                 next_btn.isEnabled = true
-                setButtonElevation(this@EnterPhoneNumberActivity, next_btn, 3f)
+                this@EnterPhoneNumberActivity.setButtonElevation(next_btn, 3f)
             } else {
                 if (phone_number_til.hasError()) phone_number_til.clearError()
                 if (next_btn.isEnabled) next_btn.isEnabled = false
-                setButtonElevation(this@EnterPhoneNumberActivity, next_btn, 0f)
+                this@EnterPhoneNumberActivity.setButtonElevation(next_btn, 0f)
             }
         }
 
@@ -153,8 +153,8 @@ class EnterPhoneNumberActivity : BaseActivity() {
     }
 
     fun observeFinishEvent() {
-        RxBus.instance.subscribe(String::class.java, bindToLifecycle(), Consumer<String> { s ->
-            if (s == RxBusKeys.LOGIN_DONE) {
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), Consumer<String> { s ->
+            if (s == RxBusKeys.loginDone) {
                 finish()
             }
         })
@@ -171,7 +171,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 login_type_tv.text = "请使用手机号码 + 密码登录"
                 phone_number_til.setHint("请输入手机号码")
                 next_btn.isEnabled = true
-                setButtonElevation(this@EnterPhoneNumberActivity, next_btn, 3f)
+                this@EnterPhoneNumberActivity.setButtonElevation(next_btn, 3f)
             }
             3 -> {  // 使用手机号码 + 验证码 + 新密码设置
                 login_title_tv.text = "忘记密码"
@@ -191,9 +191,9 @@ class EnterPhoneNumberActivity : BaseActivity() {
     fun checkUserRegistration() {
         mProgressDialog.show()
         // doAfterTerminate dismisses the dialog after both success and failure.
-        ApiServiceFactory.instance.createApiService(instance).testPhone(phoneNumberStr)
+        ApiServiceFactory.createApiService(instance).testPhone(phoneNumberStr)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.instance.ioToMain())
+            .compose(RxSchedulers.ioMainTransformer())
             .doAfterTerminate { mProgressDialog.dismiss() }
             .subscribe(object : BaseObserver<UserInfo>() {
                 override fun onSuccess(mUserInfo: UserInfo) {
@@ -232,9 +232,9 @@ class EnterPhoneNumberActivity : BaseActivity() {
      */
     fun requestVerificationCode(isAuthenticate: Boolean = true) {
         mProgressDialog.show()
-        ApiServiceFactory.instance.createApiService(instance).sendChangePasswordCode(phoneNumberStr)
+        ApiServiceFactory.createApiService(instance).sendChangePasswordCode(phoneNumberStr)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.instance.ioToMain())
+            .compose(RxSchedulers.ioMainTransformer())
             .doAfterTerminate { mProgressDialog.dismiss() }
             .subscribe(object : BaseObserver<VerificationCodeInfo>() {
                 override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {

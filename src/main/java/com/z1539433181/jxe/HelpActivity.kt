@@ -6,15 +6,15 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import com.quarevex.pager.FragmentInfoPagerAdapter
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.ResponseObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
 import com.sollevia.retrofitutilskt.parcelable.ServicePhoneInfo
 import com.sollevia.retrofitutilskt.parcelable.ServicePhoneInfoUser
-import com.sollevia.retrofitutilskt.scheduler.SchedulerProvider
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.fragment.FAQFragment
 import com.z1539433181.jxe.utils.SystemUtil
 import kotlinx.android.synthetic.main.activity_help.*
@@ -23,7 +23,7 @@ class HelpActivity : BaseActivity() {
 
     private val className: String = HelpActivity::class.java.simpleName
     val instance by lazy { this }
-    var mAdCode by createPreference(instance, "adcode", "")
+    var mAdCode by preferenceDelegate(instance, "adcode", "")
     private var phoneNumber: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,14 +57,14 @@ class HelpActivity : BaseActivity() {
                 .instance
                 .createApiService(instance)
                 .getServicePhone(adCode)
-                .a(bindToLifecycle())
-                .a(SchedulerProvider.applySchedulers())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                     }
-                .b(object : ResponseObserver<ServicePhoneInfo>() {
+                .subscribe(object : BaseObserver<ServicePhoneInfo>() {
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@HelpActivity, responseException.message.toString())
+                        this@HelpActivity.showToast(responseException.message.toString())
                     }
 
                     override fun onSuccess(mServicePhoneInfo: ServicePhoneInfo) {
@@ -115,7 +115,7 @@ class HelpActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     SystemUtil.callPhone(instance, phoneNumber)
                 } else {
-                    showToast(this, "无法获取当地客服电话")
+                    this.showToast("无法获取当地客服电话")
                 }
 
                 return true

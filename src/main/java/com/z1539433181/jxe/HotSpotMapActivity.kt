@@ -27,7 +27,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.ApiObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.HotSpotOrderListInfo
 import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.widget.CenterMarkerView
@@ -327,12 +327,12 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
     fun loadHotSpots(page: String, pointX: String, pointY: String) {
         // instance is the activity, passed here the same way as in the listeners where this would
         // be an anonymous object.
-        ApiServiceFactory.create(instance).getHotSpotOrderList(page, pointX, pointY)
+        ApiServiceFactory.createApiService(instance).getHotSpotOrderList(page, pointX, pointY)
                 .compose(bindUntilEvent())
-                .compose(RxSchedulers.observIoToMain())
-                .a(io.reactivex.a.a { })
-                .subscribe(object : ApiObserver<HotSpotOrderListInfo>() {
-                    override fun onResponse(response: HotSpotOrderListInfo) {
+                .compose(RxSchedulers.ioMainTransformer())
+                .a(io.reactivex.a.doFinally { })
+                .subscribe(object : BaseObserver<HotSpotOrderListInfo>() {
+                    override fun onSuccess(response: HotSpotOrderListInfo) {
                         // result is a string; only "true" draws the heatmap, any other value is
                         // shown as the toast text.
                         if (response.result == "true") {
@@ -346,8 +346,8 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
                         }
                     }
 
-                    override fun onFail(responseException: HttpResponseException) {
-                        super.onFail(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
                     }
                 })

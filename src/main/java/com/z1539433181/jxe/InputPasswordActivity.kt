@@ -9,18 +9,18 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.View
 
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.setButtonElevation
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.CommonEntryObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.widget.LoadingDialog
@@ -32,13 +32,13 @@ class InputPasswordActivity : BaseActivity() {
 
     val instance: InputPasswordActivity by lazy { this }
 
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
-    var mUserName: String by createPreference(instance, "userName", "")
-    var mPassword: String by createPreference(instance,"password", "")
-    var mReceivePhoneNumber: String by createPreference(instance, "receive_phoneNumber", "")
-    var mPostmanId: String by createPreference(instance, "postmanId", "")
-    var isWorking: Boolean by createPreference(instance, "isWorking", false)
-    var isSure: String by createPreference(instance, "isSure", "0")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
+    var mUserName: String by preferenceDelegate(instance, "userName", "")
+    var mPassword: String by preferenceDelegate(instance,"password", "")
+    var mReceivePhoneNumber: String by preferenceDelegate(instance, "receive_phoneNumber", "")
+    var mPostmanId: String by preferenceDelegate(instance, "postmanId", "")
+    var isWorking: Boolean by preferenceDelegate(instance, "isWorking", false)
+    var isSure: String by preferenceDelegate(instance, "isSure", "0")
 
     lateinit var mPasswordStr: String
     lateinit var mProgressDialog: LoadingDialog
@@ -147,11 +147,11 @@ class InputPasswordActivity : BaseActivity() {
     //登录
     fun login() {
         mProgressDialog.show()
-        val service = ApiServiceFactory.create(instance)
+        val service = ApiServiceFactory.createApiService(instance)
         service.login(mPhoneNumber, mPasswordStr, SystemUtil.getDeviceId(instance)).compose(bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a({ mProgressDialog.dismiss() })
-                .b(object : CommonEntryObserver<UserInfo>() {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally({ mProgressDialog.dismiss() })
+                .subscribe(object : BaseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         when {
                             java.lang.Boolean.parseBoolean(mUserInfo.result) -> {
@@ -173,18 +173,18 @@ class InputPasswordActivity : BaseActivity() {
                                 }
                                 //3.隐藏密码界面
                                 startActivity(Intent(instance, MainActivity::class.java))
-                                RxBus.getInstance().send(RxBusKeys.loginDone)
+                                RxBus.getInstance().post(RxBusKeys.loginDone)
                             }
                             //当审核未通过，但信息不完整时，跳转到认证界面
                             mUserInfo.result.equals("未通过") -> {
                                 this@InputPasswordActivity.showToast("审核未通过，信息不完整")
                                 startActivity(Intent(instance, CertificationActivity::class.java))
-                                RxBus.getInstance().send(RxBusKeys.loginDone)
+                                RxBus.getInstance().post(RxBusKeys.loginDone)
                             }
                             //待审核时，跳转到注册成功界面
                             mUserInfo.result.equals("待审核") -> {
                                 startActivity(Intent(instance, RegisterSuccessActivity::class.java))
-                                RxBus.getInstance().send(RxBusKeys.loginDone)
+                                RxBus.getInstance().post(RxBusKeys.loginDone)
                             }
                             else -> {
                                 password_til.showError(mUserInfo.result)
@@ -241,11 +241,11 @@ class InputPasswordActivity : BaseActivity() {
     //get verification code
     fun requestVerificationCode(isAuthenticate : Boolean = true) {
         mProgressDialog.show()
-        val service = ApiServiceFactory.create(instance)
+        val service = ApiServiceFactory.createApiService(instance)
         service.queryVercode(mPhoneNumber).compose(bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a { mProgressDialog.dismiss() }
-                .b(object : CommonEntryObserver<VerificationCodeInfo>() {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : BaseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         if (mVerificationCodeInfo.pd != null && mVerificationCodeInfo.pd.PHONE != null) {
                             loginType = 3

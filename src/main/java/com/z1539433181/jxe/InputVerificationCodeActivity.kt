@@ -8,11 +8,11 @@ import android.support.v4.content.a_2
 import android.view.MenuItem
 import android.view.View
 
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
@@ -30,10 +30,10 @@ class InputVerificationCodeActivity : BaseActivity() {
     private var countDownTimer: CountDownTimer? = null
     private val TAG = InputVerificationCodeActivity::class.java.simpleName
     val instance: InputVerificationCodeActivity by lazy { this@InputVerificationCodeActivity }
-    private var mUserToken by createPreference(instance, "userToken", "")
+    private var mUserToken by preferenceDelegate(instance, "userToken", "")
     // Stored preference value. onCreate splits it at indices 3 and 7, so it must hold at least 7
     // characters or substring throws.
-    var mPhoneNumber by createPreference(instance, "phoneNumber", "")
+    var mPhoneNumber by preferenceDelegate(instance, "phoneNumber", "")
     lateinit var mProgressDialog: LoadingDialog
     private var authenticateFlag = true
 
@@ -45,7 +45,7 @@ class InputVerificationCodeActivity : BaseActivity() {
         // The !! assumes setupToolbar left a navigation icon on the toolbar; otherwise this
         // throws.
         toolbar.navigationIcon!!.setColorFilter(resources.getColor(R.color.primary_text), PorterDuff.Mode.SRC_ATOP)
-        mProgressDialog = createProgressDialog(this@InputVerificationCodeActivity, this)
+        mProgressDialog = this@InputVerificationCodeActivity.createProgressDialog(this)
         // The subscription is bound to the lifecycle. Any loginDone post, including the one from
         // updatePhoneNumber, closes this screen.
         listenForFinish()
@@ -140,10 +140,10 @@ class InputVerificationCodeActivity : BaseActivity() {
     fun resendCode() {
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance).getVerificationCode(mPhoneNumber)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a { mProgressDialog.dismiss() }
-                .b(object : BaseObserver<VerificationCodeInfo>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : BaseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         // The countdown restarts only when the reply carries pd.PHONE. Otherwise
                         // the server's result text is shown and the resend label stays in its
@@ -151,13 +151,13 @@ class InputVerificationCodeActivity : BaseActivity() {
                         if (mVerificationCodeInfo.pd != null && mVerificationCodeInfo.pd.PHONE != null) {
                             startCountDown()
                         } else {
-                            showToast(instance, mVerificationCodeInfo.result)
+                            instance.showToast(mVerificationCodeInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@InputVerificationCodeActivity, responseException.message.toString())
+                        this@InputVerificationCodeActivity.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -165,10 +165,10 @@ class InputVerificationCodeActivity : BaseActivity() {
     fun verifyCode(mVerificationCode: String) {
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance).checkVerificationCode(mVerificationCode, mPhoneNumber)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a { mProgressDialog.dismiss() }
-                .b(object : BaseObserver<VerificationCodeInfo>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : BaseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         // result is a string. Only "true", in any case, counts as success; any
                         // other text is shown as the error.
@@ -198,7 +198,7 @@ class InputVerificationCodeActivity : BaseActivity() {
                                 }
                             }
                         } else {
-                            showToast(instance, mVerificationCodeInfo.result)
+                            instance.showToast(mVerificationCodeInfo.result)
                             // Only the exact text 未注册 closes the screen. Other failures keep it
                             // open for another try.
                             if (mVerificationCodeInfo.result != null && mVerificationCodeInfo.result.equals("未注册")) {
@@ -209,7 +209,7 @@ class InputVerificationCodeActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@InputVerificationCodeActivity, responseException.message.toString())
+                        this@InputVerificationCodeActivity.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -217,23 +217,23 @@ class InputVerificationCodeActivity : BaseActivity() {
     fun updatePhoneNumber(code: String, phoneNumber: String) {
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance).changePhoneNumber(code, phoneNumber)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a { mProgressDialog.dismiss() }
-                .b(object : BaseObserver<UserInfo>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : BaseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
-                            showToast(this@InputVerificationCodeActivity, "手机号更改成功")
+                            this@InputVerificationCodeActivity.showToast("手机号更改成功")
                             // Every subscriber to loginDone finishes, this activity included.
                             RxBus.getInstance().post(RxBusKeys.loginDone)
                         } else {
-                            showToast(this@InputVerificationCodeActivity, mUserInfo.result)
+                            this@InputVerificationCodeActivity.showToast(mUserInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@InputVerificationCodeActivity, responseException.message.toString())
+                        this@InputVerificationCodeActivity.showToast(responseException.message.toString())
                     }
                 })
     }

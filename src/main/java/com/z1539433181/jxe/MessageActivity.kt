@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.view.MenuItem
 import com.quarevex.pager.FragmentInfoPagerAdapter
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
 import com.z1539433181.jxe.fragment.MessageFragment
 import kotlinx.android.synthetic.main.activity_message.*
@@ -19,7 +19,7 @@ class MessageActivity : BaseActivity() {
 
     // Backed by the stored preference under key "adcode", so it reads and writes an empty string
     // until a value is saved.
-    internal var mAdCode: String  by createPreference(instance, "adcode", "")
+    internal var mAdCode: String  by preferenceDelegate(instance, "adcode", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

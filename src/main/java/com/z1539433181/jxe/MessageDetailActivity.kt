@@ -9,12 +9,12 @@ import android.view.View
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.MessageListInfoDataBean
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.RxBusKeys
 import kotlinx.android.synthetic.main.activity_message_detail.*
@@ -43,9 +43,9 @@ class MessageDetailActivity : BaseActivity() {
             if (!TextUtils.isEmpty(source)) {
                 iv_message_detail.visibility = View.VISIBLE
                 content.visibility = View.GONE
-                // The source is appended to ApiService.baseUrl, so it must be a path relative to
+                // The source is appended to ApiService.getUrl(), so it must be a path relative to
                 // that base.
-                ImageLoader.with(instance).load(ApiService.baseUrl + source).applyDefaults().into(iv_message_detail)
+                ImageLoader.with(instance).load(ApiService.getUrl() + source).applyDefaults().into(iv_message_detail)
                 null
             } else {
                 null
@@ -62,14 +62,14 @@ class MessageDetailActivity : BaseActivity() {
      * 提交消息请求，成功后通知列表刷新
      */
     fun loadMessage(messageId: String, type: String) {
-        val apiService = ApiServiceFactory.createApiService(instance = instance)
+        val apiService = ApiServiceFactory.createApiService(context = instance)
         apiService
                 .getAnnouncement(messageId, type)
                 .compose(bindToLifecycle())
-                .compose(SchedulerUtils.applySchedulers())
-                .a {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                 }
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
                         // A null message is shown as the text "null".
@@ -81,7 +81,7 @@ class MessageDetailActivity : BaseActivity() {
                         // success. Any other value, such as an error text, is shown as a toast.
                         if (java.lang.Boolean.parseBoolean(mCommonResultInfo.result)) {
                             //通知列表刷新
-                            RxBus.getDefault().post(RxBusKeys.refreshMessageList)
+                            RxBus.getInstance().post(RxBusKeys.refreshMessageList)
                         } else {
                             this@MessageDetailActivity.showToast(mCommonResultInfo.result)
                         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.content.Intent
 import android.view.MenuItem
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
@@ -17,7 +17,7 @@ import com.sollevia.retrofitutilskt.parcelable.TodayIncomeInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserDepositListInfo
 import com.sollevia.retrofitutilskt.parcelable.UserDepositListInfoChild
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.binder.DepositHeadBinder
 import com.z1539433181.jxe.binder.DepositListBinder
 import com.z1539433181.jxe.binder.FooterBinder
@@ -58,7 +58,7 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
 
     val instance: MyDepositActivity by lazy { this }
 
-    var userStatusInfoStr by createPreference(this, instance, "userStatusInfoJson", "")
+    var userStatusInfoStr by preferenceDelegate(instance, "userStatusInfoJson", "")
     lateinit var mUserStatusInfoDataBean: TodayIncomeInfoDataBean
     private lateinit var loadingCount: AtomicInteger //使用 AtomicInteger 做计数器
 
@@ -142,10 +142,10 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
     fun loadTodayIncome() {
         ApiServiceFactory.createApiService(instance)
                 .getTodayIncome()
-                .a(bindToLifecycle())
-                .a(SchedulerUtils.applySchedulers())
-                .a { onRefresh() }
-                .b(object : BaseObserver<TodayIncomeInfo>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { onRefresh() }
+                .subscribe(object : BaseObserver<TodayIncomeInfo>() {
                     override fun onSuccess(todayIncomeInfo: TodayIncomeInfo) {
                         if (java.lang.Boolean.parseBoolean(todayIncomeInfo.result)) {
                             mUserStatusInfoDataBean = todayIncomeInfo.pd
@@ -168,15 +168,15 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
         incrementLoading()
         ApiServiceFactory.createApiService(instance)
                 .getUserDepositList()
-                .a(bindToLifecycle())
-                .a(SchedulerUtils.applySchedulers())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                     // The spinner is stopped only for refresh loads. decrementLoading balances the
                     // incrementLoading at the top of loadPage.
                     if (refreshlayout != null && isRefresh) mSwipeRefreshDelegate.setRefreshing(false)
                     decrementLoading()
                 }
-                .b(object : BaseObserver<UserDepositListInfo>() {
+                .subscribe(object : BaseObserver<UserDepositListInfo>() {
                     override fun onSuccess(mUserDepositListInfo: UserDepositListInfo) {
                         if (!TextUtils.isEmpty(mUserDepositListInfo.result) && mUserDepositListInfo.result == "true") {
                             // A later page with no rows ends paging and drops the trailing footer

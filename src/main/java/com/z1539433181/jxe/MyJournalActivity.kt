@@ -15,7 +15,7 @@ import com.sollevia.retrofitutilskt.parcelable.UserBalanceInfoChild
 import com.sollevia.retrofitutilskt.parcelable.UserBalanceInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserBankCardInfo
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.binder.BalanceHeadBinder
 import com.z1539433181.jxe.binder.FooterBinder
 import com.z1539433181.jxe.binder.JournalItemBinder
@@ -147,12 +147,12 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
         // Raised before the request and lowered by the action that also stops the refresh spinner,
         // so each request adds one and removes one.
         incrementLoading()
-        ApiServiceFactory.instance.createApiService(instance)
-                .getBalanceLog("2010:12:31 23:59:59", TimeUtils.getNowString(), page, 10).a(bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a(Action { if (refreshlayout != null && isRefresh) mSwipeRefreshDelegate.setRefreshing(false)
+        ApiServiceFactory.createApiService(instance)
+                .getBalanceLog("2010:12:31 23:59:59", TimeUtils.getNowString(), page, 10).compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { if (refreshlayout != null && isRefresh) mSwipeRefreshDelegate.setRefreshing(false)
                     decrementLoading() })
-                .b(object : BaseObserver<UserBalanceInfo>() {
+                .subscribe(object : BaseObserver<UserBalanceInfo>() {
                     override fun onSuccess(mUserBalanceInfo: UserBalanceInfo) {
                         // Only the exact string "true" counts as success. Any other result shows
                         // the empty-state tip and toasts the result text.
@@ -189,13 +189,13 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
                         } else {
                             placeholder.setTipsIcon(R.drawable.ic_no_orders)
                             placeholder.setTipsTitle("暂无流水")
-                            showToast(this@MyJournalActivity, mUserBalanceInfo.result)
+                            this@MyJournalActivity.showToast(mUserBalanceInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@MyJournalActivity, responseException.message.toString())
+                        this@MyJournalActivity.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -205,13 +205,13 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
      * non-modify mode.
      */
     fun checkBankCardAndWithdraw() {
-        ApiServiceFactory.instance.createApiService(instance)
-                .getBankCardInfo().a(bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a(Action {
+        ApiServiceFactory.createApiService(instance)
+                .getBankCardInfo().compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
 
                 })
-                .b(object : BaseObserver<UserBankCardInfo>() {
+                .subscribe(object : BaseObserver<UserBankCardInfo>() {
                     override fun onSuccess(mUserBankCardInfo: UserBankCardInfo) {
                         // parseBoolean is true only for "true" in any letter case. Anything else,
                         // including null, does nothing.

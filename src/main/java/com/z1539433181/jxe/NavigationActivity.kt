@@ -20,7 +20,7 @@ import com.amap.api.services.route.RidePath
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.retrofitutilskt.parcelable.OrderListInfoDataBeanChildren
 import com.z1539433181.jxe.overlay.RideRouteOverlay
 import com.z1539433181.jxe.utils.SystemUtil
@@ -40,9 +40,9 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
 
     val instance: NavigationActivity by lazy { this }
 
-    var mLongitude: String by createPreference(instance, "longitude", "")
-    var mLatitude: String by createPreference(instance, "latitude", "")
-    var mCurAddress: String by createPreference(instance, "address", "")
+    var mLongitude: String by preferenceDelegate(instance, "longitude", "")
+    var mLatitude: String by preferenceDelegate(instance, "latitude", "")
+    var mCurAddress: String by preferenceDelegate(instance, "address", "")
 
     override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {}
     override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {}

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
@@ -86,13 +86,13 @@ class OrderResultActivity : BaseActivity() {
                             findViewById<TextView>(R.id.tv_order_result_time2).text = mOrderExceptionInfo.pd.CREATE_TIME
                         } else {
                             // On failure the raw result string is the only feedback shown.
-                            showToast(this@OrderResultActivity, mOrderExceptionInfo.result)
+                            this@OrderResultActivity.showToast(mOrderExceptionInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@OrderResultActivity, "${responseException.message}")
+                        this@OrderResultActivity.showToast("${responseException.message}")
                     }
                 })
     }
@@ -111,13 +111,13 @@ class OrderResultActivity : BaseActivity() {
                         if (mCommonResultInfo.result.toBoolean()) {
                             RxBus.getInstance().post(RxBusKeys.refreshMessageList)
                         } else {
-                            showToast(this@OrderResultActivity, mCommonResultInfo.result)
+                            this@OrderResultActivity.showToast(mCommonResultInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@OrderResultActivity, "${responseException.message}")
+                        this@OrderResultActivity.showToast("${responseException.message}")
                     }
                 })
     }

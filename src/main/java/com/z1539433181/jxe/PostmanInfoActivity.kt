@@ -11,7 +11,7 @@ import cn.qqtheme.framework.entity.City
 import cn.qqtheme.framework.entity.County
 import cn.qqtheme.framework.entity.Province
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
@@ -210,8 +210,8 @@ class PostmanInfoActivity : BaseActivity() {
             til_end_date.clearError()
         }
 
-        val beginDate = TimeUtils.parseToMillis(et_start_date.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
-        val endDate = TimeUtils.parseToMillis(et_end_date.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+        val beginDate = TimeUtils.parseTime(et_start_date.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+        val endDate = TimeUtils.parseTime(et_end_date.text.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
 
         // Equal dates are rejected as well, so the start must be strictly before the end. The
         // parse pattern matches the "%d-%02d-%02d" text written by the pickers.
@@ -332,13 +332,13 @@ class PostmanInfoActivity : BaseActivity() {
      * These properties are read from and written to preferences under the given keys, with "" as
      * the default.
      */
-    var mPhoneNumber by createPreference(instance, "phoneNumber", "")
-    var mPassword by createPreference(instance, "password", "")
+    var mPhoneNumber by preferenceDelegate(instance, "phoneNumber", "")
+    var mPassword by preferenceDelegate(instance, "password", "")
     private var userName = ""
     var placeProvince = ""
     var placeCounty = ""
     var placeCity = ""
     var placeDetail = ""
     var placeADCode = ""
-    var mPostmanInfoJsonStr by createPreference(instance, "postmanInfoJson", "")
+    var mPostmanInfoJsonStr by preferenceDelegate(instance, "postmanInfoJson", "")
 }

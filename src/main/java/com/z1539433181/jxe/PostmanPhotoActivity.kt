@@ -30,11 +30,10 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
-import com.sollevia.retrofitutilskt.ApiConfig
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.parcelable.AliyunTSTTokenInfo
 import com.sollevia.retrofitutilskt.parcelable.PostmanInfo
@@ -58,7 +57,7 @@ class PostmanPhotoActivity : BaseActivity() {
      * Backed by a shared preference holding the whole PostmanInfo as JSON. The empty default means
      * nothing has been saved yet, which loadSavedPostmanInfo checks for.
      */
-    var mPostmanInfoJsonStr by createPreference(instance, "postmanInfoJson", "")
+    var mPostmanInfoJsonStr by preferenceDelegate(instance, "postmanInfoJson", "")
 
     lateinit var mProgressDialog: LoadingDialog
     lateinit var dialog: BottomSheetDialog
@@ -202,7 +201,7 @@ class PostmanPhotoActivity : BaseActivity() {
                 if (mPostmanInfo.userIdCardPhotoFront != null && mPostmanInfo.userIdCardPhotoFront.toString().length > 0) {
                     frontPhotoUrl = mPostmanInfo.userIdCardPhotoFront.toString()
                     iv_idcard_photo_fron.adjustViewBounds = true
-                    iv_idcard_photo_fron.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                    iv_idcard_photo_fron.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                     ImageLoader.with(applicationContext)
                             .load(mPostmanInfo.userIdCardPhotoFront)
                             .placeholder(R.drawable.placeholder)
@@ -214,7 +213,7 @@ class PostmanPhotoActivity : BaseActivity() {
                 if (mPostmanInfo.userIdCardPhotoBack != null && mPostmanInfo.userIdCardPhotoBack.toString().length > 0) {
                     backPhotoUrl = mPostmanInfo.userIdCardPhotoBack.toString()
                     iv_idcard_photo_back.adjustViewBounds = true
-                    iv_idcard_photo_back.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                    iv_idcard_photo_back.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                     ImageLoader.with(applicationContext)
                             .load(mPostmanInfo.userIdCardPhotoBack)
                             .placeholder(R.drawable.placeholder)
@@ -226,7 +225,7 @@ class PostmanPhotoActivity : BaseActivity() {
                 if (mPostmanInfo.userIdCardPhoto != null && mPostmanInfo.userIdCardPhoto.toString().length > 0) {
                     idCardPhotoUrl = mPostmanInfo.userIdCardPhoto.toString()
                     iv_idcard_photo.adjustViewBounds = true
-                    iv_idcard_photo.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                    iv_idcard_photo.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                     ImageLoader.with(applicationContext)
                             .load(mPostmanInfo.userIdCardPhoto)
                             .placeholder(R.drawable.placeholder)
@@ -238,7 +237,7 @@ class PostmanPhotoActivity : BaseActivity() {
                 if (mPostmanInfo.userHealthPhoto != null && mPostmanInfo.userHealthPhoto.toString().length > 0) {
                     healthPhotoUrl = mPostmanInfo.userHealthPhoto.toString()
                     iv_health_card_photo.adjustViewBounds = true
-                    iv_health_card_photo.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                    iv_health_card_photo.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                     ImageLoader.with(applicationContext)
                             .load(mPostmanInfo.userHealthPhoto)
                             .placeholder(R.drawable.placeholder)
@@ -329,7 +328,7 @@ class PostmanPhotoActivity : BaseActivity() {
         override fun getFederationToken(): OSSFederationToken {
             // This is blocking network I/O, so it must only be reached from the SDK's worker
             // threads, never the main thread.
-            val url = URL(ApiConfig.getHost() + "appregion/getStsToken")
+            val url = URL(ApiService.getUrl() + "appregion/getStsToken")
             val conn = url.openConnection() as HttpURLConnection
 
             val s2s = StreamUtils.inputStreamToString(conn.inputStream)
@@ -477,7 +476,7 @@ class PostmanPhotoActivity : BaseActivity() {
             photoTypeFront -> {
                 fileName = "idcard_photo_fron.png"
                 iv_idcard_photo_fron.adjustViewBounds = true
-                iv_idcard_photo_fron.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                iv_idcard_photo_fron.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                 ImageLoader.with(applicationContext)
                         .load(file.path)
                         .placeholder(R.drawable.placeholder)
@@ -488,7 +487,7 @@ class PostmanPhotoActivity : BaseActivity() {
             photoTypeBack -> {
                 fileName = "idcard_photo_back.png"
                 iv_idcard_photo_back.adjustViewBounds = true
-                iv_idcard_photo_back.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                iv_idcard_photo_back.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                 ImageLoader.with(applicationContext)
                         .load(file.path)
                         .placeholder(R.drawable.placeholder)
@@ -499,7 +498,7 @@ class PostmanPhotoActivity : BaseActivity() {
             photoTypeIdCard -> {
                 fileName = "idcard_photo.png"
                 iv_idcard_photo.adjustViewBounds = true
-                iv_idcard_photo.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                iv_idcard_photo.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                 ImageLoader.with(applicationContext)
                         .load(file.path)
                         .placeholder(R.drawable.placeholder)
@@ -510,7 +509,7 @@ class PostmanPhotoActivity : BaseActivity() {
             photoTypeHealth -> {
                 fileName = "health_card_photo.png"
                 iv_health_card_photo.adjustViewBounds = true
-                iv_health_card_photo.layoutParams.height = DensityUtils.dip2px(this@PostmanPhotoActivity, (128f))
+                iv_health_card_photo.layoutParams.height = DensityUtils.dp2px(this@PostmanPhotoActivity, (128f))
                 ImageLoader.with(applicationContext)
                         .load(file.path)
                         .placeholder(R.drawable.placeholder)

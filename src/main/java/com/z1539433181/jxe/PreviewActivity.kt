@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.signature.ObjectKey
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.widget.CenteredToolbar

@@ -10,7 +10,7 @@ import android.view.MenuItem
 
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
@@ -21,12 +21,12 @@ import com.sollevia.retrofitutilskt.parcelable.AlipayOrderInfo
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.TodayIncomeInfoDataBean
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.tencent.mm.sdk.modelpay.PayReq
 import com.tencent.mm.sdk.openapi.IWXAPI
 import com.tencent.mm.sdk.openapi.WXAPIFactory
 import com.z1539433181.jxe.alipay.PayResult
-import com.z1539433181.jxe.utils.Constant
+import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.widget.LoadingDialog
 import com.z1539433181.jxe.wxapi.WxPayHelper
 import com.z1539433181.jxe.wxapi.WxSignPair
@@ -41,9 +41,9 @@ import java.util.LinkedList
 class RechargeActivity : BaseActivity() {
     val instance: RechargeActivity by lazy { this }
     private val TAG = RechargeActivity::class.java.simpleName
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
-    var mPostmanId: String by createPreference(instance, "postmanId", "")
-    var userStatusInfoStr: String by createPreference(instance, "userStatusInfoJson", "")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
+    var mPostmanId: String by preferenceDelegate(instance, "postmanId", "")
+    var userStatusInfoStr: String by preferenceDelegate(instance, "userStatusInfoJson", "")
     lateinit var mProgressDialog: LoadingDialog
     lateinit var mUserStatusInfoDataBean: TodayIncomeInfoDataBean
     private val REQUEST_AMOUNT_LIMIT = 1000
@@ -62,7 +62,7 @@ class RechargeActivity : BaseActivity() {
                     var resultStatus = payResult.getResultStatus()
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast("支付成功")
-                        RxBus.getInstance().post(Constant.userTestDone)
+                        RxBus.getInstance().post(RxBusKeys.userTestDone)
                         this@RechargeActivity.finish()
                     } else {
                         if (TextUtils.equals(resultStatus, "8000")) {
@@ -88,7 +88,7 @@ class RechargeActivity : BaseActivity() {
         mProgressDialog = createProgressDialog(this)
         mUserStatusInfoDataBean = Gson().fromJson(userStatusInfoStr, TodayIncomeInfoDataBean::class.java)
         tv_recharge_account.setText(mPhoneNumber.substring(0, 3) + " " + mPhoneNumber.substring(3, 7) + " " + mPhoneNumber.substring(7, mPhoneNumber.length))
-        mWxApi = WXAPIFactory.createWXAPI(this, Constant.WECHAY_APPID, false)
+        mWxApi = WXAPIFactory.createWXAPI(this, RxBusKeys.wechatAppIdValue, false)
         next_btn.setOnClickListener {
             if (et_recharge.text.toString() != null && et_recharge.text.toString().length != 0) {
                 var rechargeAccount = et_recharge.text.toString().toInt()
@@ -138,9 +138,9 @@ class RechargeActivity : BaseActivity() {
     }
 
     public fun observeExitEvent() {
-        RxBus.getInstance().subscribe(String::class.java, this.j(),
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(),
                 Consumer<String> { t ->
-                    if (t == Constant.userTestDone) {
+                    if (t == RxBusKeys.userTestDone) {
                         this@RechargeActivity.finish()
                     }
                 })
@@ -162,8 +162,8 @@ class RechargeActivity : BaseActivity() {
             }
             val wxPayHelper = WxPayHelper()
             val req = PayReq()
-            req.appId = Constant.WECHAY_APPID
-            req.partnerId = Constant.appCode
+            req.appId = RxBusKeys.wechatAppIdValue
+            req.partnerId = RxBusKeys.appCodeValue
             req.prepayId = prepayId
             req.packageValue = "Sign=WXPay"
             req.nonceStr = wxPayHelper.createNonceStr()
@@ -176,7 +176,7 @@ class RechargeActivity : BaseActivity() {
             params.add(WxSignPair("prepayid", req.prepayId))
             params.add(WxSignPair("timestamp", req.timeStamp))
             req.sign = wxPayHelper.createSign(params)
-            mWxApi!!.registerApp(Constant.WECHAY_APPID)
+            mWxApi!!.registerApp(RxBusKeys.wechatAppIdValue)
             mWxApi!!.sendReq(req)
         }
     }
@@ -184,10 +184,10 @@ class RechargeActivity : BaseActivity() {
     private fun createWechatOrder(amount: Int) {
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance, "https://api.mch.weixin.qq.com/").unifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
-                .a(j())
-                .a(RxSchedulers.ioToMain())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
                 // the dialog stays up; submitWechatOrder dismisses it
-                .a(Action { })
+                .doFinally(Action { })
                 .b(
                         object : BaseObserver<String>() {
                             override fun onSuccess(mWechatPayResult: String) {
@@ -208,9 +208,9 @@ class RechargeActivity : BaseActivity() {
     fun submitAlipayOrder(earnest_money: String) {
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance).createAlipayOrder(earnest_money, "橙子快送-保证金")
-                .a(j())
-                .a(RxSchedulers.ioToMain())
-                .a(Action { mProgressDialog.dismiss() })
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { mProgressDialog.dismiss() })
                 .b(
                         object : BaseObserver<AlipayOrderInfo>() {
                             override fun onSuccess(mAlipayOrderInfo: AlipayOrderInfo) {
@@ -238,9 +238,9 @@ class RechargeActivity : BaseActivity() {
 
     fun submitWechatOrder(orderId: String, outTradNo: String, orderInfo: String) {
         ApiServiceFactory.createApiService(instance).createRechargeOrder(outTradNo, orderInfo, "微信")
-                .a(j())
-                .a(RxSchedulers.ioToMain())
-                .a(Action { mProgressDialog.dismiss() })
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { mProgressDialog.dismiss() })
                 .b(
                         object : BaseObserver<CommonResultInfo>() {
                             override fun onSuccess(mCommonResultInfo: CommonResultInfo) {

@@ -3,14 +3,14 @@ package com.z1539433181.jxe
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserTrainInfo
-import com.sollevia.retrofitutilskt.rx.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import kotlinx.android.synthetic.main.activity_register_success.*
 
 class RegisterSuccessActivity : BaseActivity() {
@@ -19,7 +19,7 @@ class RegisterSuccessActivity : BaseActivity() {
 
     // Backed by the "phoneNumber" preference; defaults to an empty string, so the label stays
     // blank if nothing was stored.
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,11 +43,11 @@ class RegisterSuccessActivity : BaseActivity() {
     fun loadTrainInfo() {
         ApiServiceFactory.createApiService(instance)
                 .getUserTrainInfo()
-                .a(bindToLifecycle())
-                .a(SchedulerUtils.applySchedulers())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                 }
-                .b(object : BaseObserver<UserTrainInfo>() {
+                .subscribe(object : BaseObserver<UserTrainInfo>() {
                     override fun onSuccess(mUserTrainInfo: UserTrainInfo) {
                         // Only an exact, case-sensitive "true" with a non-null pd fills the
                         // fields; any other result text is shown as a toast.

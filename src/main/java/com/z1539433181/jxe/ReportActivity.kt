@@ -8,12 +8,12 @@ import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.OngoingOrderDetailInfo
-import com.sollevia.retrofitutilskt.rx.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.widget.LoadingDialog
 import kotlinx.android.synthetic.main.activity_report.*
@@ -59,15 +59,15 @@ class ReportActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .reportOrderException(orderId, reportContent, orderType, orderPayMoney, orderInsurance, orderUserId,
                         orderStatus, orderRemark)
-                .a(bindToLifecycle())
-                .a(SchedulerUtils.applySchedulers())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                     // The status change to "9991" is a second request issued from this block. The
                     // success toast, refresh event and finish all depend on that request, not on
                     // the report itself.
                     updateOrderStatus(orderId, "9991")
                 }
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(commonResultInfo: CommonResultInfo) {
                         // toBoolean accepts "true" in any case; every other value is shown to the
                         // user as the message.
@@ -90,16 +90,16 @@ class ReportActivity : BaseActivity() {
     fun updateOrderStatus(orderId: String, orderStatus: String) {
         ApiServiceFactory.createApiService(instance)
                 .updateOrderStatus(orderId, orderStatus)
-                .a(bindToLifecycle())
-                .a(SchedulerUtils.applySchedulers())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                     // Dismisses the dialog opened in submitReport, since this request finishes the
                     // reporting flow.
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 }
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.equals("true")) {
                             // Posted before finish so that subscribers to refreshOngoingOrders

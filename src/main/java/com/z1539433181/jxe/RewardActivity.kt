@@ -24,7 +24,7 @@ import cn.sharesdk.tencent.qzone.QZone
 import cn.sharesdk.wechat.favorite.WechatFavorite
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.ApiServiceFactory
@@ -59,7 +59,7 @@ class RewardActivity : BaseActivity() {
      * Backed by the "adcode" preference, with an empty string when unset. It is read once in
      * onCreate as the city code for the reward rules request.
      */
-    var mAdCode: String by createPreference(instance, "adcode", "")
+    var mAdCode: String by preferenceDelegate(instance, "adcode", "")
 
     /**
      * Assigned only when loadInviteCode succeeds. Reading it earlier throws, so share paths check
@@ -169,13 +169,13 @@ class RewardActivity : BaseActivity() {
         val oks: OnekeyShare = OnekeyShare()
         oks.disableSSOWhenAuthorize()
         oks.setTitle("同城配送、跑腿 --- 示例速递！")
-        oks.setTitleUrl("${ApiService.config.baseUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
+        oks.setTitleUrl("${ApiService.getUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
         oks.setText("同城配送、同城跑腿、送全城、更省心！")
         oks.setImageUrl("http://file.market.xiaomi.com/thumbnail/PNG/l114/AppStore/03fc341a5e7baf363815504b157f394acfa4334b2")
-        oks.setUrl("${ApiService.config.baseUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
+        oks.setUrl("${ApiService.getUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
         oks.setComment("同城配送、同城跑腿、送全城、更省心！")
         oks.setSite("同城配送、同城跑腿、送全城、更省心！")
-        oks.setSiteUrl("${ApiService.config.baseUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
+        oks.setSiteUrl("${ApiService.getUrl()}static/login/register/html/register.jsp?INVITE_CODE=$mInviteCode")
         // These four platforms are left out of the share panel.
         oks.addHiddenPlatform(SinaWeibo.NAME)
         oks.addHiddenPlatform(QZone.NAME)
@@ -231,10 +231,10 @@ class RewardActivity : BaseActivity() {
      * action uses this when no code is loaded yet.
      */
     fun loadInviteCode(shareAfterLoad: Boolean = false) {
-        ApiServiceFactory.instance.createApiService(instance).getInviteCode()
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(object : io.reactivex.a.a {
+        ApiServiceFactory.createApiService(instance).getInviteCode()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .a(object : io.reactivex.a.doFinally {
                     override fun a() {
 
                     }
@@ -252,7 +252,7 @@ class RewardActivity : BaseActivity() {
                             findViewById<TextView>(R.id.tv_reward_code).text = mInviteCode
                             // QRCODE_PATH is appended directly to baseUrl, with no separator
                             // added.
-                            qrCodeUrl = "${ApiService.config.baseUrl()}${mInviteCodeInfo.QRCODE_PATH}"
+                            qrCodeUrl = "${ApiService.getUrl()}${mInviteCodeInfo.QRCODE_PATH}"
                             if (shareAfterLoad) {
                                 shareInviteLink()
                             }
@@ -269,10 +269,10 @@ class RewardActivity : BaseActivity() {
     }
 
     fun loadInviteCount() {
-        ApiServiceFactory.instance.createApiService(instance).getInviteList()
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(object : io.reactivex.a.a {
+        ApiServiceFactory.createApiService(instance).getInviteList()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .a(object : io.reactivex.a.doFinally {
                     override fun a() {
 
                     }
@@ -307,10 +307,10 @@ class RewardActivity : BaseActivity() {
     }
 
     fun loadRewardRules(cityCode: String) {
-        ApiServiceFactory.instance.createApiService(instance).getRewardRules(cityCode)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a(object : io.reactivex.a.a {
+        ApiServiceFactory.createApiService(instance).getRewardRules(cityCode)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .a(object : io.reactivex.a.doFinally {
                     override fun a() {
 
                     }

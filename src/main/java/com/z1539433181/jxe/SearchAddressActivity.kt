@@ -16,7 +16,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.parcelable.AddressInfo
 import com.z1539433181.jxe.adapter.AddressSearchAdapter
@@ -26,10 +26,10 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
     private val tag: String = SearchAddressActivity::class.java.simpleName
     val instance by lazy { this }
     private val requestCode = 99
-    var mLongitude by createPreference(instance, "longitude", "")
-    var mLatitude by createPreference(instance, "latitude", "")
-    var mCity by createPreference(instance, "city", "")
-    private var mAddress by createPreference(instance, "address", "")
+    var mLongitude by preferenceDelegate(instance, "longitude", "")
+    var mLatitude by preferenceDelegate(instance, "latitude", "")
+    var mCity by preferenceDelegate(instance, "city", "")
+    private var mAddress by preferenceDelegate(instance, "address", "")
 
     private val addresses = ArrayList<AddressInfo>()
 

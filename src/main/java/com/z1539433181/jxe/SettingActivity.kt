@@ -4,15 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.RelativeLayout
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
-import com.sollevia.retrofitutilskt.subscriber.ApiSubscriber
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.widget.CenteredToolbar
 import com.z1539433181.jxe.widget.LoadingDialog
@@ -25,20 +25,20 @@ class SettingActivity : BaseActivity() {
      */
     val instance: SettingActivity by lazy { this }
     /*存放手机号*/
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
     /*存放用户名*/
-    var mUserName: String by createPreference(instance, "userName", "")
+    var mUserName: String by preferenceDelegate(instance, "userName", "")
     /*存放密码*/
-    var mPassword: String by createPreference(instance, "password", "")
+    var mPassword: String by preferenceDelegate(instance, "password", "")
     /*存放接码手机号*/
-    var mReceivePhoneNumber: String by createPreference(instance, "receive_phoneNumber", "")
+    var mReceivePhoneNumber: String by preferenceDelegate(instance, "receive_phoneNumber", "")
     /*存放邮递员ID*/
-    var mPostmanId: String by createPreference(instance, "postmanId", "")
-    var isWorking: Boolean by createPreference(instance, "isWorking", false)
+    var mPostmanId: String by preferenceDelegate(instance, "postmanId", "")
+    var isWorking: Boolean by preferenceDelegate(instance, "isWorking", false)
     /**
      * Stored as a string, with "0" as its default. Logout resets it to that same "0".
      */
-    var isSure: String by createPreference(instance, "isSure", "0")
+    var isSure: String by preferenceDelegate(instance, "isSure", "0")
     lateinit var mProgressDialog: LoadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,21 +80,21 @@ class SettingActivity : BaseActivity() {
             // Each stored account field is reset to its default before loginOut is posted. A
             // subscriber that reads these preferences then sees them already cleared.
             mUserName = ""
-            createPreference(instance, "userToken", mUserName)
+            preferenceDelegate(instance, "userToken", mUserName)
             mPassword = ""
-            createPreference(instance, "userToken", mPassword)
+            preferenceDelegate(instance, "userToken", mPassword)
             mPhoneNumber = ""
-            createPreference(instance, "phoneNumber", mPhoneNumber)
+            preferenceDelegate(instance, "phoneNumber", mPhoneNumber)
             mReceivePhoneNumber = ""
-            createPreference(instance, "account", mReceivePhoneNumber)
+            preferenceDelegate(instance, "account", mReceivePhoneNumber)
             mPostmanId = ""
-            createPreference(instance, "account", mPostmanId)
+            preferenceDelegate(instance, "account", mPostmanId)
             isWorking = false
-            createPreference(instance, "account", isWorking)
+            preferenceDelegate(instance, "account", isWorking)
             isSure = "0"
-            createPreference(instance, "account", isSure)
+            preferenceDelegate(instance, "account", isSure)
 
-            RxBus.instance.post(RxBusKeys.loginOut)
+            RxBus.getInstance().post(RxBusKeys.loginOut)
             val intent = Intent(instance, SplashActivity::class.java)
             startActivity(intent)
             // Finishing here keeps Back on the splash screen from returning to account settings.
@@ -114,9 +114,9 @@ class SettingActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .getVerificationCode(mPhoneNumber.toString())
                 .compose(bindToLifecycle())
-                .compose(SchedulerUtils.qualifySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribeWith(object : ApiSubscriber<VerificationCodeInfo>() {
+                .subscribeWith(object : BaseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         // Only a response whose pd carries a PHONE counts as a sent code. Any
                         // other response shows its result text as a toast.
@@ -132,8 +132,8 @@ class SettingActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onResponseError(responseException: HttpResponseException) {
-                        super.onResponseError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         instance.showToast(responseException.message.toString())
                     }
                 })

@@ -12,8 +12,8 @@ import com.sollevia.retrofitutilskt.parcelable.InviteListInfo
 import com.sollevia.retrofitutilskt.parcelable.InviteListInfoDataBeanChild
 import com.sollevia.retrofitutilskt.parcelable.InviteRewardListInfo
 import com.sollevia.retrofitutilskt.parcelable.InviteRewardListItem
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
-import com.sollevia.retrofitutilskt.subscriber.ApiSubscriber
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.z1539433181.jxe.binder.InviteListBinder
 import com.z1539433181.jxe.binder.InviteRewardBinder
 import com.z1539433181.jxe.utils.DensityUtils
@@ -119,7 +119,7 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
         ApiServiceFactory.createApiService(instance)
                 .getInviteList()
                 .compose(bindToLifecycle())
-                .compose(SchedulerUtils.qualifySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {
                     // The spinner is only touched while the refresh layout is still present in the
                     // view hierarchy.
@@ -128,7 +128,7 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
                     }
                     finishLoading()
                 }
-                .subscribeWith(object : ApiSubscriber<InviteListInfo>() {
+                .subscribeWith(object : BaseObserver<InviteListInfo>() {
                     override fun onSuccess(mInviteListInfo: InviteListInfo) {
                         // Only the exact result "true" counts as success. Any other result string
                         // is shown to the user as the message.
@@ -145,8 +145,8 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
                         }
                     }
 
-                    override fun onResponseError(responseException: HttpResponseException) {
-                        super.onResponseError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         this@ShareRewardActivity.showToast(responseException.message.toString())
                     }
                 })
@@ -158,14 +158,14 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
         ApiServiceFactory.createApiService(instance)
                 .getInviteRewardList()
                 .compose(bindToLifecycle())
-                .compose(SchedulerUtils.qualifySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {
                     if (findViewById<SwipeRefreshLayout>(R.id.refreshlayout) != null) {
                         mSwipeRefreshDelegate.setRefreshing(false)
                     }
                     finishLoading()
                 }
-                .subscribeWith(object : ApiSubscriber<InviteRewardListInfo>() {
+                .subscribeWith(object : BaseObserver<InviteRewardListInfo>() {
                     override fun onSuccess(mInviteRewardListInfo: InviteRewardListInfo) {
                         if (mInviteRewardListInfo.result.equals("true")) {
                             val mItems: Items = Items()
@@ -180,8 +180,8 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
                         }
                     }
 
-                    override fun onResponseError(responseException: HttpResponseException) {
-                        super.onResponseError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         this@ShareRewardActivity.showToast(responseException.message.toString())
                     }
                 })

@@ -6,18 +6,18 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
-import com.sollevia.retrofitutilskt.transformer.RxTransformer
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.AppProcessHelper
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
-import io.reactivex.a.d
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_splash.*
 
 const val PHONE_NUMBER = "phoneNumber"
@@ -43,16 +43,16 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
      * Each field is delegated to createPreference under the key constants above; the third
      * argument is the value used when nothing is stored.
      */
-    var mPhoneNumber by createPreference(instance, PHONE_NUMBER, "")
-    var mUserName by createPreference(instance, USER_NAME, "")
-    var mPassword by createPreference(instance, PASSWORD, "")
-    var mPostmanId by createPreference(instance, POSTMAN_ID, "")
-    var mReceivePhoneNumber by createPreference(instance, RECEIVE_PHONE_NUMBER, "")
-    var isWorking by createPreference(instance, IS_WORKING, false)
+    var mPhoneNumber by preferenceDelegate(instance, PHONE_NUMBER, "")
+    var mUserName by preferenceDelegate(instance, USER_NAME, "")
+    var mPassword by preferenceDelegate(instance, PASSWORD, "")
+    var mPostmanId by preferenceDelegate(instance, POSTMAN_ID, "")
+    var mReceivePhoneNumber by preferenceDelegate(instance, RECEIVE_PHONE_NUMBER, "")
+    var isWorking by preferenceDelegate(instance, IS_WORKING, false)
     /**
      * Stored as a string flag; login stores "0" when the server sends an empty value.
      */
-    var isSure by createPreference(instance, IS_SURE, "0")
+    var isSure by preferenceDelegate(instance, IS_SURE, "0")
 
     lateinit var mIntent: Intent
 
@@ -109,9 +109,9 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
     fun registerExitListener() {
         // The subscription is bound to this activity's lifecycle. Any other string posted on the
         // bus is ignored.
-        RxBus.instance.register(String::class.java, bindLifecycle(), object : d<String> {
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), object : d<String> {
             override fun a(t: String) {
-                if (t == RxBusKeys.LOGIN_DONE) {
+                if (t == RxBusKeys.loginDone) {
                     finish()
                 }
             }
@@ -143,10 +143,10 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
         ApiServiceFactory.createApiService(instance)
                 // 登陆
                 .login(mPhoneNumber, mPassword, device_id = SystemUtil.getDeviceId(instance))
-                .a(bindLifecycle())
-                .a(RxTransformer.create())
-                .a { finish() }
-                .b(object : BaseObserver<UserInfo>() {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally { finish() }
+                .subscribe(object : BaseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         // toBoolean() is true only for "true", ignoring case; other texts fall
                         // through to the pending-review check or the error branch.

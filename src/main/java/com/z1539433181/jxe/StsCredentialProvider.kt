@@ -16,7 +16,7 @@ internal class StsCredentialProvider : OSSFederationCredentialProvider() {
     // Fetches a temporary STS token from the app server
     override fun a(): OSSFederationToken {
         // Blocking HTTP request on whatever thread calls it.
-        val url = URL(ApiService.baseUrl + "appregion/getStsToken")
+        val url = URL(ApiService.getUrl() + "appregion/getStsToken")
         val connection = url.openConnection() as HttpURLConnection
         val body = StreamUtils.readString(connection.inputStream)
         val info = Gson().fromJson(body.toString(), AliyunTSTTokenInfo::class.java)

@@ -16,7 +16,7 @@ class StsTokenProvider : OSSFederationCredentialProvider() {
      * is read.
      */
     override fun getFederationToken(): OSSFederationToken {
-        val conn = URL(ApiService.config.getBaseUrl() + "appregion/getStsToken").openConnection()
+        val conn = URL(ApiService.getUrl() + "appregion/getStsToken").openConnection()
         val inputStream = (conn as HttpURLConnection).inputStream
         val response = StreamUtils.readString(inputStream)
         val json = Gson().fromJson(response.toString(), AliyunTSTTokenInfo::class.java)

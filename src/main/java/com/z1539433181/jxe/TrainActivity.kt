@@ -7,7 +7,7 @@ import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserTrainInfo
-import com.sollevia.retrofitutilskt.transformer.RxTransformer
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import kotlinx.android.synthetic.main.activity_train.*
 
 class TrainActivity : BaseActivity() {
@@ -31,11 +31,11 @@ class TrainActivity : BaseActivity() {
     fun loadTrainInfo() {
         ApiServiceFactory.createApiService(instance)
                 .getTrainInfo()
-                .a(bindLifecycle())
-                .a(RxTransformer.create())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally {
                 }
-                .b(object : BaseObserver<UserTrainInfo>() {
+                .subscribe(object : BaseObserver<UserTrainInfo>() {
                     override fun onSuccess(mUserTrainInfo: UserTrainInfo) {
                         // Exact, case-sensitive match; any other result text is shown to the user
                         // as the message.

@@ -20,9 +20,9 @@ import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.ResponseHandler
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserTestInfoOL
 import com.sollevia.retrofitutilskt.parcelable.UserTestQuestionDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserTestQuestions
@@ -150,12 +150,12 @@ class UserTestQuestionsActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
         val mApiService = ApiServiceFactory.createApiService(instance)
         mApiService.getUserTestOnline(SystemUtil.getDeviceId(instance))
                 .compose<UserTestInfoOL>(bindToLifecycle<UserTestInfoOL>())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {  }
-                .subscribe(object : ResponseHandler<UserTestInfoOL>() {
+                .subscribe(object : BaseObserver<UserTestInfoOL>() {
 
                                @SuppressLint("SetTextI18n")
-                               override fun handleResponseData(mUserTestInfoOL: UserTestInfoOL) {
+                               override fun onSuccess(mUserTestInfoOL: UserTestInfoOL) {
                                    if (mUserTestInfoOL.result.toBoolean()) {
                                        mUserTestQuestionDataBeanList = ArrayList()
                                        mUserTestQuestions = mUserTestInfoOL.pd.list
@@ -223,8 +223,8 @@ class UserTestQuestionsActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
                                    }
                                }
 
-                               override fun onThrowable(responseException: HttpResponseException) {
-                                   super.onThrowable(responseException)
+                               override fun onFailure(responseException: HttpResponseException) {
+                                   super.onFailure(responseException)
                                    this@UserTestQuestionsActivity.showToast(responseException.message.toString())
                                }
 
@@ -237,20 +237,20 @@ class UserTestQuestionsActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
         val mApiService = ApiServiceFactory.createApiService(instance)
         mApiService.submitTestResult("通过")
                 .compose<UserTestInfoOL>(bindToLifecycle<UserTestInfoOL>())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : ResponseHandler<UserTestInfoOL>() {
-                               override fun handleResponseData(responseData: UserTestInfoOL) {
+                .subscribe(object : BaseObserver<UserTestInfoOL>() {
+                               override fun onSuccess(responseData: UserTestInfoOL) {
                                    if (responseData.result.toBoolean()) {
-                                       RxBus.get().send(RxBusKeys.getUserTestDone())
+                                       RxBus.getInstance().post(RxBusKeys.userTestDone)
                                        finish()
                                    } else {
                                        this@UserTestQuestionsActivity.showToast(responseData.result)
                                    }
                                }
 
-                               override fun onThrowable(responseException: HttpResponseException) {
-                                   super.onThrowable(responseException)
+                               override fun onFailure(responseException: HttpResponseException) {
+                                   super.onFailure(responseException)
                                    this@UserTestQuestionsActivity.showToast(responseException.message.toString())
                                }
 

@@ -33,7 +33,7 @@ import com.sollevia.retrofitutilskt.parcelable.OrderTimeOutInfo
 import com.sollevia.retrofitutilskt.parcelable.OrderTimeOutInfo2
 import com.sollevia.retrofitutilskt.parcelable.ServerTimeInfo
 import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.binder.report.ReportAdapter
 import com.z1539433181.jxe.binder.report.ReportItemClickListener
 import com.z1539433181.jxe.utils.RxBusKeys
@@ -148,7 +148,7 @@ class VipOrderDetailActivity : BaseActivity() {
 	}
 	
 	fun subscribeToRefresh() {
-		RxBus.getInstance().subscribeEvent(String::class.java, bindToLifecycle(), Consumer<String> {
+		RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), Consumer<String> {
 			// Also triggered by this screen's own cancelChildOrder and pickUpOrder posts. ORDER_ID
 			// must be non-null.
 			if (it.equals(RxBusKeys.refreshOngoingOrders)) {
@@ -363,7 +363,7 @@ class VipOrderDetailActivity : BaseActivity() {
 						mOngoingOrderDetailInfo.TRANSPORT_TYPE.toString()
 				)
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<OrderTimeOutInfo2>() {
 					override fun onSuccess(mOrderTimeOutInfo: OrderTimeOutInfo2) {
@@ -395,7 +395,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.cancelChildOrder(mOngoingOrderDetailInfo.ORDER_ID!!, index, remark, mOngoingOrderDetailInfo.SEND_USER!!, "9917")
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate { mProgressDialog.dismiss() }
 				.subscribe(object : BaseObserver<CommonResultInfo>() {
 					override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
@@ -418,7 +418,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.getLastOrderState(mOngoingOrderDetailInfo.ORDER_ID.toString())
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<CurrentOrderStatus>() {
 					override fun onSuccess(mCurrentOrderStatus: CurrentOrderStatus) {
@@ -462,7 +462,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.getServerTime()
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<ServerTimeInfo>() {
 					override fun onSuccess(mServerTimeInfo: ServerTimeInfo) {
@@ -559,7 +559,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.updateOrderExtra(orderId, AddWeight, txError)
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<OrderTimeOutInfo>() {
 					override fun onSuccess(mCurrentOrderStatus: OrderTimeOutInfo) {
@@ -588,7 +588,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.getOrderDetail(orderId, SystemUtil.getDeviceId(instance))
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<OrderDetailInfo>() {
 					override fun onSuccess(mOrderDetailInfo: OrderDetailInfo) {
@@ -621,7 +621,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.updateOrderStatus(orderId, orderStatus, orderRemark, orderImg, isVip)
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate { mProgressDialog.dismiss() }
 				.subscribe(object: BaseObserver<CommonResultInfo>() {
 					override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
@@ -648,7 +648,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		ApiServiceFactory.createApiService(instance)
 				.declareOrderException(orderId, orderStatus)
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object : BaseObserver<CommonResultInfo>() {
 					override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
@@ -686,7 +686,7 @@ class VipOrderDetailActivity : BaseActivity() {
 						orderRemark
 				)
 				.compose(bindToLifecycle())
-				.compose(SchedulerUtils.ioToMain())
+				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
 				.subscribe(object :
 								   BaseObserver<CommonResultInfo>() {

@@ -35,7 +35,7 @@ import com.amap.api.services.route.RideRouteResult
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.google.gson.Gson
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.hideKeyboardOnTouch
 import com.sollevia.ad.extensions.showConfirmDialog
@@ -47,7 +47,7 @@ import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.AliyunTSTTokenInfo
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.OngoingOrderDetailInfo
-import com.sollevia.retrofitutilskt.rx.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.binder.report.ReportAdapter
@@ -82,12 +82,12 @@ class VipReceiveDetailActivity : BaseActivity() {
      * to reach the activity.
      */
     val instance: VipReceiveDetailActivity by lazy { this }
-    var mLongitude by createPreference(instance, "longitude", "")
-    var mLatitude by createPreference(instance, "latitude", "")
-    var mCity by createPreference(instance, "city", "")
-    var mAdCode by createPreference(instance, "adcode", "")
-    var mAddress by createPreference(instance, "address", "")
-    var mLocationTime by createPreference(instance, "locationTime", "")
+    var mLongitude by preferenceDelegate(instance, "longitude", "")
+    var mLatitude by preferenceDelegate(instance, "latitude", "")
+    var mCity by preferenceDelegate(instance, "city", "")
+    var mAdCode by preferenceDelegate(instance, "adcode", "")
+    var mAddress by preferenceDelegate(instance, "address", "")
+    var mLocationTime by preferenceDelegate(instance, "locationTime", "")
     lateinit var mOngoingOrderDetailInfo: OngoingOrderDetailInfo
     var receiveAddress: String? = null
     private var orderId: String = ""
@@ -286,7 +286,7 @@ class VipReceiveDetailActivity : BaseActivity() {
             override fun a(): OSSFederationToken {
                 // This body blocks on a network read and parses the JSON reply into an STS token.
                 // An IOException from the connection propagates, as declared by @Throws.
-                val url = URL(ApiService.getBaseUrl() + "appregion/getStsToken")
+                val url = URL(ApiService.getUrl() + "appregion/getStsToken")
                 val con = url.openConnection() as HttpURLConnection
                 val inputStream = con.inputStream
                 val responseBody = StreamUtils.readStream(inputStream)
@@ -587,7 +587,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 }
             }
         }
-        val chargeOrder = ApiServiceFactory.instance.createApiService(instance).chargeVipOrder(
+        val chargeOrder = ApiServiceFactory.createApiService(instance).chargeVipOrder(
                 orderDetail.ORDER_ID!!,
                 orderDetail.DLSID!!,
                 if (orderDetail.GETTIME.equals("立即取件")) "立即取件" else orderDetail.GETTIME!!.split(" ")[1],
@@ -603,15 +603,15 @@ class VipReceiveDetailActivity : BaseActivity() {
                 "1",
                 "100201")
         chargeOrder.compose(bindToLifecycle())
-                .compose(SchedulerUtils.ioToMain())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                 })
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.equals("true")) {
                             showToast("配送完成")
                             // Other screens listening on this key refresh the day's figures.
-                            RxBus.getDefault().post(RxBusKeys.refreshUserTodayInfo)
+                            RxBus.getInstance().post(RxBusKeys.refreshUserTodayInfo)
                             mProgressDialog.dismiss()
                             finish()
                         } else if (mCommonResultInfo.result.equals("骑手到达期望送达时间")) {
@@ -633,19 +633,19 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     // 再次提交配送
     fun confirmDelivery(orderId: String) {
-        val confirmOrder = ApiServiceFactory.instance.createApiService(instance).confirmVipOrder(orderId)
+        val confirmOrder = ApiServiceFactory.createApiService(instance).confirmVipOrder(orderId)
         confirmOrder.compose(bindToLifecycle())
-                .compose(SchedulerUtils.ioToMain())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                     // This Action is the only place in confirmDelivery that closes the progress
                     // dialog; neither onSuccess nor onError closes it.
                     mProgressDialog.dismiss()
                 })
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.equals("true")) {
                             showToast("配送完成")
-                            RxBus.getDefault().post(RxBusKeys.refreshUserTodayInfo)
+                            RxBus.getInstance().post(RxBusKeys.refreshUserTodayInfo)
                             finish()
                         } else {
                             showToast(mCommonResultInfo.result)
@@ -663,13 +663,13 @@ class VipReceiveDetailActivity : BaseActivity() {
     // 提交订单异常反馈
     fun submitReport(orderId: String, reportContent: String, orderType: String, orderPayMoney: String,
                      orderInsurance: String, orderUserId: String, orderStatus: String, orderRemark: String) {
-        val report = ApiServiceFactory.instance.createApiService(instance).sendOrderException(orderId, reportContent, orderType, orderPayMoney,
+        val report = ApiServiceFactory.createApiService(instance).sendOrderException(orderId, reportContent, orderType, orderPayMoney,
                 orderInsurance, orderUserId, orderStatus, orderRemark)
         report.compose(bindToLifecycle())
-                .compose(SchedulerUtils.ioToMain())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                 })
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(commonResultInfo: CommonResultInfo) {
                         // toBoolean() is true only for "true" in any letter case; any other result
                         // is shown as a toast.
@@ -691,16 +691,16 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     // 更新订单状态
     fun updateOrderStatus(orderId: String, orderStatus: String) {
-        val updateStatus = ApiServiceFactory.instance.createApiService(instance).editOrderState(orderId, orderStatus)
+        val updateStatus = ApiServiceFactory.createApiService(instance).editOrderState(orderId, orderStatus)
         updateStatus.compose(bindToLifecycle())
-                .compose(SchedulerUtils.ioToMain())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                 })
-                .b(object : BaseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.equals("true")) {
                             showToast("申报成功")
-                            RxBus.getDefault().post(RxBusKeys.refreshUserTodayInfo)
+                            RxBus.getInstance().post(RxBusKeys.refreshUserTodayInfo)
                             finish()
                         } else {
                             showToast(mCommonResultInfo.result)

@@ -25,20 +25,20 @@ import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.google.gson.Gson
 import com.sollevia.ad.extensions.copyToClipboard
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.createProgressDialog
 import com.sollevia.ad.extensions.showConfirmDialog
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.adapter.CompleterAdapter
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo
 import com.sollevia.retrofitutilskt.parcelable.OrderListInfo
 import com.sollevia.retrofitutilskt.parcelable.OrderListInfoDataBeanChildren
 import com.sollevia.retrofitutilskt.parcelable.TodayIncomeInfoDataBean
-import com.sollevia.retrofitutilskt.subscriber.ResultSubscriber
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.z1539433181.jxe.binder.FooterBinder
 import com.z1539433181.jxe.binder.OrderListItemBinder
 import com.z1539433181.jxe.utils.DensityUtils
@@ -82,9 +82,9 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
         val layoutManager = LinearLayoutManager(instance, LinearLayoutManager.VERTICAL, false)
         recyclerview.layoutManager = layoutManager
         recyclerview.setHasFixedSize(true)
-        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dpToPx(instance, 7f)))
+        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dp2px(instance, 7f)))
         (recyclerview.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mSwipeRefreshDelegate.init(instance, refreshlayout)
+        mSwipeRefreshDelegate.attach(instance, refreshlayout)
         // Redraws both positions the binder reports, the previously affected row and the tapped
         // one.
         mOrderListViewBinder = OrderListItemBinder({ index: Int, scaleY: Int, it: OrderListInfoDataBeanChildren ->
@@ -236,22 +236,22 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
      * Each of these properties reads and writes shared preferences on every access, under the key
      * given. Coordinates and the timestamp are stored as strings.
      */
-    var mCity: String by createPreference(instance, "city", "")
-    var mAdCode: String by createPreference(instance, "adcode", "")
+    var mCity: String by preferenceDelegate(instance, "city", "")
+    var mAdCode: String by preferenceDelegate(instance, "adcode", "")
 
     lateinit var mOrderListViewBinder: OrderListItemBinder
 
-    var mAddress: String by createPreference(instance, "address", "")
-    var mLocationTime: String by createPreference(instance, "locationTime", "")
-    var mLongitude: String by createPreference(instance, "longitude", "")
-    var mLatitude: String by createPreference(instance, "latitude", "")
-    var mPhoneNumber: String by createPreference(instance, "phoneNumber", "")
-    var mReceivePhoneNumber: String by createPreference(instance, "receive_phoneNumber", "")
+    var mAddress: String by preferenceDelegate(instance, "address", "")
+    var mLocationTime: String by preferenceDelegate(instance, "locationTime", "")
+    var mLongitude: String by preferenceDelegate(instance, "longitude", "")
+    var mLatitude: String by preferenceDelegate(instance, "latitude", "")
+    var mPhoneNumber: String by preferenceDelegate(instance, "phoneNumber", "")
+    var mReceivePhoneNumber: String by preferenceDelegate(instance, "receive_phoneNumber", "")
 
-    var isWorking: Boolean by createPreference(instance, "isWorking", false)
+    var isWorking: Boolean by preferenceDelegate(instance, "isWorking", false)
     lateinit var mUserStatusInfoDataBean: TodayIncomeInfoDataBean
 
-    var userStatusInfoStr: String by createPreference(instance, "userStatusInfoJson", "")
+    var userStatusInfoStr: String by preferenceDelegate(instance, "userStatusInfoJson", "")
 
     // Relocate when no city/adcode is cached or the last fix is older than six hours
     fun refreshLocationIfNeeded(): Boolean {
@@ -354,7 +354,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
         addPendingRequest()
         ApiServiceFactory.createApiService(instance).getHoldRobOrders(deviceId!!, mCity, mAdCode)
                 .compose(bindToLifecycle())
-                .compose(CompleterAdapter.create())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {
                     if (this@WaitingOrdersActivity.refreshlayout != null && isRefresh) {
                         mSwipeRefreshDelegate.isRefreshing = false
@@ -362,9 +362,9 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                     removePendingRequest()
                     // The waiting-orders count refresh is posted after every load, whether it
                     // succeeded or failed.
-                    RxBus.getDefault().post(RxBusKeys.refreshWaitingOrdersCount)
+                    RxBus.getInstance().post(RxBusKeys.refreshWaitingOrdersCount)
                 }
-                .subscribe(object : ResultSubscriber<OrderListInfo>() {
+                .subscribe(object : BaseObserver<OrderListInfo>() {
                     override fun onNext(mOrderListInfo: OrderListInfo) {
                         // Only a result of exactly "1true" counts as success. Any other value,
                         // including an empty one, goes to the else branch and is shown as a toast.
@@ -451,7 +451,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                         // Code "-1024" shows the no-network placeholder only when the list is
                         // empty. With items present, the footer is removed and a toast is shown
                         // instead.
-                        if (responseException.code.equals("-1024") && listItems.isEmpty()) {
+                        if (responseException.status.equals("-1024") && listItems.isEmpty()) {
                             //网络连接异常
                             placeholder.visibility = View.VISIBLE
                             placeholder.setTipsIcon(R.drawable.ic_signal_wifi_off_gray_24dp)
@@ -463,7 +463,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                             // equals the position the footer held.
                             adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
 
-                            if (responseException.code.equals("-1024")) {
+                            if (responseException.status.equals("-1024")) {
                                 showToast("无网络链接.")
                             } else {
                                 showToast("数据异常.")
@@ -481,9 +481,9 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance).checkUserOrdering(orderId, deviceId!!)
                 .compose(bindToLifecycle())
-                .compose(CompleterAdapter.create())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : ResultSubscriber<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onNext(mCommonResultInfo: CommonResultInfo) {
                         // toBoolean is true only for "true", ignoring case. "未登录" clears the
                         // stored phone numbers and returns to the splash screen. Any other result
@@ -509,19 +509,19 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
 
     fun grabOrder(orderId: String, distance: String, carNumber: String) {
         // The app version code is sent as a string together with the car number.
-        ApiServiceFactory.createApiService(instance).receiveOrder(orderId, distance, carNumber, SystemUtil.getAppVersionCode(instance).toString())
+        ApiServiceFactory.createApiService(instance).receiveOrder(orderId, distance, carNumber, SystemUtil.getVersionCode(instance).toString())
                 .compose(bindToLifecycle())
-                .compose(CompleterAdapter.create())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : ResultSubscriber<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onNext(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             // The push request and the count refreshes are started right before
                             // finish. A failed push only shows a toast and does not undo the grab.
                             pushRobOrder(orderId, distance)
                             showToast("抢单成功")
-                            RxBus.getDefault().post(RxBusKeys.refreshOngoingOrders)
-                            RxBus.getDefault().post(RxBusKeys.refreshWaitingOrdersCount)
+                            RxBus.getInstance().post(RxBusKeys.refreshOngoingOrders)
+                            RxBus.getInstance().post(RxBusKeys.refreshWaitingOrdersCount)
                             this@WaitingOrdersActivity.finish()
                         } else {
                             showToast("手慢了，没抢到")
@@ -545,9 +545,9 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
     fun pushRobOrder(orderId: String, distance: String) {
         ApiServiceFactory.createApiService(instance).pushRobOrder(orderId, distance)
                 .compose(bindToLifecycle())
-                .compose(CompleterAdapter.create())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : ResultSubscriber<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onNext(mCommonResultInfo: CommonResultInfo) {
                         // Only a non-true push result is shown. Network errors are passed to the
                         // base subscriber and nothing more.

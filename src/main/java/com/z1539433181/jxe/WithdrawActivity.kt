@@ -13,9 +13,9 @@ import com.sollevia.ad.extensions.setButtonElevation
 import com.sollevia.ad.extensions.showAlertDialog
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.HttpResponseObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserBankCardInfo
 import com.sollevia.retrofitutilskt.parcelable.UserBankCardInfoChild
@@ -47,8 +47,8 @@ class WithdrawActivity : BaseActivity() {
         toolbar.setBackgroundColor(resources.getColor(R.color.white))
         toolbar.navigationIcon!!.setColorFilter(resources.getColor(R.color.primary_text), PorterDuff.Mode.SRC_ATOP)
         //设置空白区域触摸收起键盘
-        hideKeyboardOnTouch(this, this, container)
-        mProgressDialog = createProgressDialog(this, this)
+        this.hideKeyboardOnTouch(this, container)
+        mProgressDialog = this.createProgressDialog(this)
         bankCard = intent.getParcelableExtra<UserBankCardInfoChild?>("bankInfo")
         mBankAccount = if (bankCard != null) bankCard!!.bANKCARD else intent.getStringExtra("bankAccount")
 
@@ -86,11 +86,11 @@ class WithdrawActivity : BaseActivity() {
             var currentValue: Float
             // 校验输入数字
             try {
-                var week = TimeUtils.getWeekDay(TimeUtils.getCurrentTime())
+                var week = TimeUtils.getWeekDay(TimeUtils.currentTime())
                 // Only a weekday value of 3 passes. Any other value shows the notice and stops
                 // before the amount is read.
                 if (week != 3) {
-                    showAlertDialog(this, "提示：", "请每周二进行提现")
+                    this.showAlertDialog("提示：", "请每周二进行提现")
                     return@setOnClickListener
                 }
 
@@ -105,16 +105,16 @@ class WithdrawActivity : BaseActivity() {
                 // The withdraw call below relies on this check to use bankCard without a null
                 // test.
                 if (bankCard == null) {
-                    showToast(this, "无法获取绑定的银行卡信息")
+                    this.showToast("无法获取绑定的银行卡信息")
                     return@setOnClickListener
                 }
                 if (balance <= 0) {
-                    showToast(this, "没有可提现余额")
+                    this.showToast("没有可提现余额")
                     return@setOnClickListener
                 }
                 // A request equal to the balance is allowed; only a larger one is refused.
                 if (balance < currentValue) {
-                    showToast(this, "余额不足")
+                    this.showToast("余额不足")
                     return@setOnClickListener
                 }
                 withdraw(currentValue)
@@ -149,12 +149,12 @@ class WithdrawActivity : BaseActivity() {
 
     // 获取提现信息（可提现金额）
     fun loadWithdrawInfo() {
-        ApiServiceFactory.instance.createApiService(instance)
+        ApiServiceFactory.createApiService(instance)
                 .requestWithdraw()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { }
-                .subscribe(object : HttpResponseObserver<UserWithdrawInfo>() {
+                .subscribe(object : BaseObserver<UserWithdrawInfo>() {
                     override fun onNext(mUserWithdrawInfo: UserWithdrawInfo) {
                         // The amount arrives as a string. A zero or negative value disables the
                         // submit button, and nothing here enables it again.
@@ -164,23 +164,23 @@ class WithdrawActivity : BaseActivity() {
                         if (balance <= 0) {
                             //没可提现余额时就禁用提现按钮
                             next_btn.setEnabled(false)
-                            setButtonElevation(this@WithdrawActivity, next_btn, 0f)
+                            this@WithdrawActivity.setButtonElevation(next_btn, 0f)
                         }
                     }
 
-                    override fun onHttpError(responseException: HttpResponseException) {
-                        super.onHttpError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
 
     fun loadBankCard() {
-        ApiServiceFactory.instance.createApiService(instance)
+        ApiServiceFactory.createApiService(instance)
                 .getBankCardInfo()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { }
-                .subscribe(object : HttpResponseObserver<UserBankCardInfo>() {
+                .subscribe(object : BaseObserver<UserBankCardInfo>() {
                     override fun onNext(mUserBankCardInfo: UserBankCardInfo) {
                         if (mUserBankCardInfo.result.toBoolean()) {
                             // Only the first card is kept. toBoolean() is true only for "true",
@@ -189,8 +189,8 @@ class WithdrawActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onHttpError(responseException: HttpResponseException) {
-                        super.onHttpError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -198,12 +198,12 @@ class WithdrawActivity : BaseActivity() {
     // value：提现金额
     fun withdraw(value: Float) {
         mProgressDialog.show()
-        val apiService = ApiServiceFactory.instance.createApiService(instance)
+        val apiService = ApiServiceFactory.createApiService(instance)
         apiService.sendUserMoney(value, bankCard!!.bANKCARD_ID)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
-                .subscribe(object : HttpResponseObserver<CommonResultInfo>() {
+                .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onNext(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             //刷新用户信息
@@ -217,14 +217,14 @@ class WithdrawActivity : BaseActivity() {
                             finish()
                         } else {
                             // On a non-"true" result, the raw result text is what the user sees.
-                            showToast(this@WithdrawActivity, mCommonResultInfo.result)
+                            this@WithdrawActivity.showToast(mCommonResultInfo.result)
                         }
 
                     }
 
-                    override fun onHttpError(responseException: HttpResponseException) {
-                        super.onHttpError(responseException)
-                        showToast(this@WithdrawActivity, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        this@WithdrawActivity.showToast(responseException.message.toString())
                     }
                 })
     }

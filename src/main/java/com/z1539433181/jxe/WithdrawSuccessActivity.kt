@@ -34,7 +34,7 @@ class WithdrawSuccessActivity : BaseActivity() {
             PorterDuff.Mode.SRC_ATOP
         )
 
-        hideKeyboardOnTouch(this, this, container)
+        this.hideKeyboardOnTouch(this, container)
 
         mAlipayAccount = intent.getStringExtra("alipayAccount")
         // A missing extra falls back to 0, which is shown as "￥0.00".

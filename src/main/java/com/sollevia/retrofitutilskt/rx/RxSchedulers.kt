@@ -1,6 +1,8 @@
 package com.sollevia.retrofitutilskt.rx
 
-import io.reactivex.g
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * RxSchedulers
@@ -12,7 +14,7 @@ import io.reactivex.g
     /**
      * A new transformer is built on every call.
      */
-    fun <T> ioMainTransformer(): g<T, T> {
-        return g { upstream -> upstream.b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()) }
+    fun <T> ioMainTransformer(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
     }
 }

@@ -8,7 +8,7 @@ import com.sollevia.ad.extensions.viewContext
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.parcelable.FAQListInfoDataBean
 import com.z1539433181.jxe.R
-import com.z1539433181.jxe.application.GlideApp
+import com.z1539433181.jxe.application.ImageLoader
 import kotlinx.android.synthetic.main.binder_faq_list_item.view.*
 import me.drakeet.multitype.ItemViewBinder
 
@@ -42,7 +42,7 @@ class FaqItemBinder constructor(private val viewType: Int, private val itemClick
                 itemView.iv_image.visibility = if (expanded) View.VISIBLE else View.GONE
                 // ANSWER is appended with no separator, e.g. "/a.png" gives
                 // ".../static/uploadImgs/advertisement/a.png".
-                GlideApp.with(itemView.viewContext).load(ApiService.config.baseUrl() + "static/uploadImgs/advertisement" + item.ANSWER).into(itemView.iv_image)
+                ImageLoader.with(itemView.viewContext).load(ApiService.getUrl() + "static/uploadImgs/advertisement" + item.ANSWER).into(itemView.iv_image)
             }
 
             itemView.tv_content.visibility = if (expanded) View.VISIBLE else View.GONE

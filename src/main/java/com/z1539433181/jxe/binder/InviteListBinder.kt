@@ -21,7 +21,7 @@ class InviteListBinder : ItemViewBinder<InviteListInfoDataBeanChild, InviteListB
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): InviteListViewHolder {
-        return InviteListViewHolder(LayoutInflater.from(parent.viewContext()).inflate(R.layout.binder_share_reward_list_item, parent, false))
+        return InviteListViewHolder(LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_share_reward_list_item, parent, false))
     }
 
     class InviteListViewHolder(view: View) : RecyclerView.ViewHolder(view) {

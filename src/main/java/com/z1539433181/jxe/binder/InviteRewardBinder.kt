@@ -21,7 +21,7 @@ class InviteRewardBinder : ItemViewBinder<InviteRewardListItem, InviteRewardBind
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): InviteRewardViewHolder {
-        return InviteRewardViewHolder(LayoutInflater.from(parent.viewContext()).inflate(R.layout.binder_share_reward_list_item, parent, false))
+        return InviteRewardViewHolder(LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_share_reward_list_item, parent, false))
     }
 
     class InviteRewardViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -18,7 +18,7 @@ class JournalItemBinder(private val itemClick: (UserBalanceInfoChild) -> Unit) :
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): JournalViewHolder {
-        return JournalViewHolder(LayoutInflater.from(parent.viewContext()).inflate(R.layout.binder_my_journal_list_item, parent, false), itemClick)
+        return JournalViewHolder(LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_my_journal_list_item, parent, false), itemClick)
     }
 
     class JournalViewHolder(view: View, private val itemClick: (UserBalanceInfoChild) -> Unit) : RecyclerView.ViewHolder(view) {

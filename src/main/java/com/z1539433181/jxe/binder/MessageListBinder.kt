@@ -59,9 +59,9 @@ class MessageListBinder(itemClick: (MessageListInfoDataBean) -> Unit) : ItemView
             // Without a send time, the current time is shown
             val mSendTime = mMessageListInfoDataBean.SEND_TIME
             if (mSendTime != null && mSendTime.isNotEmpty()){
-                itemView.findViewById<RelativeTimeTextView>(R.id.tv_time).setReferenceTime(TimeUtils.toMillis(mMessageListInfoDataBean.SEND_TIME))
+                itemView.findViewById<RelativeTimeTextView>(R.id.tv_time).setReferenceTime(TimeUtils.parseTime(mMessageListInfoDataBean.SEND_TIME))
             }else{
-                itemView.findViewById<RelativeTimeTextView>(R.id.tv_time).setReferenceTime(TimeUtils.now())
+                itemView.findViewById<RelativeTimeTextView>(R.id.tv_time).setReferenceTime(TimeUtils.currentTime())
             }
 
             // The viewed marker is hidden once the message has been confirmed

@@ -134,8 +134,8 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
             }
             val gettime = mMyOrderInfoChild.GETTIME
             itemView.text_title.text = if (gettime == "立即取件") "立即取件" else "预约取件"
-            val date = TimeUtils.parseToMillis(mMyOrderInfoChild.LAST_MODIFY_TIME)
-            itemView.tv_order_time.text = TimeUtils.formatMillis(date, SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
+            val date = TimeUtils.parseTime(mMyOrderInfoChild.LAST_MODIFY_TIME)
+            itemView.tv_order_time.text = TimeUtils.formatTime(date, SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
             val weight_remark = mMyOrderInfoChild.WEIGHT
             // WEIGHT defaults to 5 and ADD_WEIGHT to 0 when empty or containing "null". The sum is
             // shown to one decimal, so 5 + 2.5 shows as "7.5".

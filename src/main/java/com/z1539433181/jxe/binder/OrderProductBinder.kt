@@ -18,7 +18,7 @@ class OrderProductBinder( private val itemClick: (Goodslist) -> Unit) : ItemView
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): OrderProductViewHolder {
-        return OrderProductViewHolder(LayoutInflater.from(parent.viewContext()).inflate(R.layout.binder_order_product_list_item, parent, false),  itemClick)
+        return OrderProductViewHolder(LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_order_product_list_item, parent, false),  itemClick)
     }
 
     class OrderProductViewHolder(view: View,  private val itemClick: (Goodslist) -> Unit) : RecyclerView.ViewHolder(view) {

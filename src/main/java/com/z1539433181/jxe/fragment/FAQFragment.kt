@@ -14,7 +14,7 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.FAQListInfo
 import com.sollevia.retrofitutilskt.parcelable.FAQListInfoDataBean
-import com.sollevia.retrofitutilskt.scheduler.ThreadSwitchers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.PreviewActivity
 import com.z1539433181.jxe.R
 import com.z1539433181.jxe.binder.FaqItemBinder
@@ -78,7 +78,7 @@ class FAQFragment: ListFragment(), SwipeRefreshDelegate.SwipeRefreshListener{
         adapter.register(FAQListInfoDataBean::class.java, FaqItemBinder(position) {
             startActivity(
                 Intent(activity, PreviewActivity::class.java)
-                    .putExtra("image_url", ApiService.config.getTrainInfo() + "static/uploadImgs/advertisement" + it.ANSWER)
+                    .putExtra("image_url", ApiService.getUrl() + "static/uploadImgs/advertisement" + it.ANSWER)
             )
         })
         recyclerview.adapter = adapter
@@ -95,10 +95,10 @@ class FAQFragment: ListFragment(), SwipeRefreshDelegate.SwipeRefreshListener{
      * @param isRefresh 是否刷新
      */
     fun loadFaqList(typeStr: String, isRefresh: Boolean) {
-        ApiServiceFactory.instance.createApiService(activity!!)
+        ApiServiceFactory.createApiService(activity!!)
             .getFaqList( typeStr)
             .compose(bindToLifecycle<FAQListInfo>())
-            .compose(ThreadSwitchers.applyIoSchedule())
+            .compose(RxSchedulers.ioMainTransformer())
             .doFinally {  }
             .subscribe(object : BaseObserver<FAQListInfo>(){
                 override fun onSuccess(result: FAQListInfo) {
@@ -112,7 +112,7 @@ class FAQFragment: ListFragment(), SwipeRefreshDelegate.SwipeRefreshListener{
                         adapter.items = items
                         adapter.notifyDataSetChanged()
                     } else {
-                        showToast(activity!!, result.result)
+                        activity!!.showToast(result.result)
                     }
 
                 }

@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.rxbus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo
 import com.sollevia.retrofitutilskt.parcelable.MessageListInfo
 import com.sollevia.retrofitutilskt.parcelable.MessageListInfoDataBean
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.MessageActivity
 import com.z1539433181.jxe.MessageDetailActivity
 import com.z1539433181.jxe.OrderDetailActivity
@@ -156,7 +156,7 @@ class MessageFragment : ListFragment(),
     override fun onRefresh() {
         page = 1
         // Re-enables paging, which an empty or short page may have switched off.
-        mLoadMoreDelegate.setHasMore(true)
+        mLoadMoreDelegate.setLoadMoreEnabled(true)
         loadData(position,page,true)
     }
 
@@ -180,9 +180,9 @@ class MessageFragment : ListFragment(),
                 "柚递员", position.toString(), "10", page.toString(),
                 (activity!! as MessageActivity).mAdCode3
         )
-        call.a(this.bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a({
+        call.compose(this.bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally({
                     // The view may be gone by the time the response arrives. The spinner is
                     // stopped only while the layout still exists, and only for refresh loads.
                     if (view?.findViewById<SwipeRefreshLayout>(R.id.refreshlayout) != null && isRefresh) {
@@ -190,22 +190,22 @@ class MessageFragment : ListFragment(),
                     }
                     decrementLoading()
                 })
-                .b(object : BaseObserver<MessageListInfo>() {
+                .subscribe(object : BaseObserver<MessageListInfo>() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
                         // Code "-1024" is shown as no network. On an empty list only a toast
                         // appears. Otherwise a trailing footer is dropped so the loading row does
                         // not stay on screen.
-                        if (responseException.code == "-1024" && items.isEmpty()) {
-                            showToast(activity!!, "无网络链接")
+                        if (responseException.status == "-1024" && items.isEmpty()) {
+                            activity!!.showToast("无网络链接")
                         }else if (!items.isEmpty() && items[items.size - 1] is FootViewInfo) {
                             items.removeAt(items.size - 1)
                             adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
-                            if (responseException.code == "-1024") {
-                                showToast(activity!!, "无网络链接.")
+                            if (responseException.status == "-1024") {
+                                activity!!.showToast("无网络链接.")
                             } else {
-                                showToast(activity!!, "数据异常.")
+                                activity!!.showToast("数据异常.")
                             }
                         }
                     }
@@ -215,10 +215,10 @@ class MessageFragment : ListFragment(),
                         // user as it stands.
                         if (!TextUtils.isEmpty(mMessageListInfo.getResult()) && mMessageListInfo.getResult() == "true"){
                             if (isRefresh && (mMessageListInfo.getPdList() == null || mMessageListInfo.getPdList().isEmpty())) {
-                                showToast(this@MessageFragment.activity!!, "暂无消息")
+                                this@MessageFragment.activity!!.showToast("暂无消息")
                             }
                             else if (!isRefresh && (mMessageListInfo.getPdList() == null || mMessageListInfo.getPdList().isEmpty())) {
-                                mLoadMoreDelegate.setHasMore(false)
+                                mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
                                     adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
@@ -237,7 +237,7 @@ class MessageFragment : ListFragment(),
                                 if (newItems.size >= 10) {
                                     newItems.add(FootViewInfo())
                                 } else {
-                                    mLoadMoreDelegate.setHasMore(false)
+                                    mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 }
                                 items = newItems
                                 adapter.items = items
@@ -245,7 +245,7 @@ class MessageFragment : ListFragment(),
                             }
                         }
                         else {
-                            showToast(this@MessageFragment.activity!!, mMessageListInfo.getResult())
+                            this@MessageFragment.activity!!.showToast(mMessageListInfo.getResult())
                         }
                     }
                 }

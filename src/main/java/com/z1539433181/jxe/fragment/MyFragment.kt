@@ -13,7 +13,7 @@ import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserBalanceInfo
-import com.sollevia.retrofitutilskt.scheduler.SchedulerUtils
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.AboutActivity
 import com.z1539433181.jxe.MainActivity
 import com.z1539433181.jxe.MyJournalActivity
@@ -79,16 +79,16 @@ class MyFragment : ListFragment() {
         // The range ends at the current time from TimeUtils.
         val call = ApiServiceFactory.createApiService(activity!!).getBalanceLog("2010:12:31 23:59:59",
                 TimeUtils.getNowString(),position,10)
-        call.a(bindToLifecycle())
-                .a(SchedulerUtils.ioToMain())
-                .a({
+        call.compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally({
                     this
                 })
-                .b(object : BaseObserver<UserBalanceInfo>() {
+                .subscribe(object : BaseObserver<UserBalanceInfo>() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(activity!!, "${responseException.message}")
+                        activity!!.showToast("${responseException.message}")
                     }
 
                     override fun onSuccess(mUserBalanceInfo: UserBalanceInfo) {
@@ -101,7 +101,7 @@ class MyFragment : ListFragment() {
                         }
                         else {
                             // Any result other than "true" is shown as a toast.
-                            showToast(activity!!, mUserBalanceInfo.getResult())
+                            activity!!.showToast(mUserBalanceInfo.getResult())
                         }
                     }
                 }

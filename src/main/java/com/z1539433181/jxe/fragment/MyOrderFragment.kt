@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.sollevia.ad.extensions.toast
+import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
-import com.sollevia.retrofitutilskt.observer.ResponseObserver
+import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo
 import com.sollevia.retrofitutilskt.parcelable.MyOrderInfo
 import com.sollevia.retrofitutilskt.parcelable.MyOrderInfoChild
@@ -75,7 +75,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         recyclerview.setLayoutManager(linearLayoutManager)
         recyclerview.setHasFixedSize(true)
         // Only the bottom spacing is set, converted from 7 dp to pixels for the screen density.
-        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,  DensityUtils.dip2px(activity, 7f)))
+        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,  DensityUtils.dp2px(activity, 7f)))
         mSwipeRefreshDelegate.attach(view,refreshlayout)
         mLoadMoreDelegate.attach(recyclerview)
         adapter.register(MyOrderInfoChild::class.java, MyOrderInfoChildBinder(position,{status,order -> run {
@@ -114,7 +114,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         // Paging restarts at 1, and load-more is re-enabled after an empty or short page had
         // turned it off.
         page=1
-        mLoadMoreDelegate.setLoadMoreEnable(true)
+        mLoadMoreDelegate.setLoadMoreEnabled(true)
         loadData(position,true)
     }
 
@@ -136,8 +136,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         incrementLoading()
         val apiService = ApiServiceFactory.createApiService(activity!!)
         apiService.getUnpaidOrders(userId!!,pageIndex)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
                 .a(object :io.reactivex.a.a{
                     override fun a() {
                         // The synthetic view reference can be null once the view is gone, so the
@@ -149,23 +149,23 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                         decrementLoading()
                     }
                 })
-                .b(object:ResponseObserver<MyOrderInfo>(){
+                .subscribe(object : BaseObserver<MyOrderInfo>(){
 
-                    override fun onResponseError(responseException: HttpResponseException) {
-                        super.onResponseError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         // The error code is compared as a string. The no-network toast appears
                         // here only when the list is empty. Otherwise, if a footer is the last
                         // row, it is removed before the toast. A non-empty list without a footer
                         // gets no message.
-                        if(responseException.code.equals("-1024")&&items.isEmpty()){
-                            (activity as MyOrderActivity).toast("无网络链接")
+                        if(responseException.status.equals("-1024")&&items.isEmpty()){
+                            (activity as MyOrderActivity).showToast("无网络链接")
                         }else if(!items.isEmpty()&&items.get(items.size-1) is FootViewInfo){
                             items.removeAt(items.size-1)
                             adapter.a(adapter.itemCount,1)
-                            if(responseException.code.equals("-1024")){
-                                (activity as MyOrderActivity).toast("无网络链接.")
+                            if(responseException.status.equals("-1024")){
+                                (activity as MyOrderActivity).showToast("无网络链接.")
                             }else{
-                                (activity as MyOrderActivity).toast("数据异常.")
+                                (activity as MyOrderActivity).showToast("数据异常.")
                             }
                         }
                     }
@@ -176,7 +176,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                         if (!TextUtils.isEmpty(mMyOrderInfo.getResult()) && mMyOrderInfo.getResult().equals("true")) {
                             //解析，填充View
                             if(isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
-                                (activity as MyOrderActivity).toast("暂无订单")
+                                (activity as MyOrderActivity).showToast("暂无订单")
                                 // On refresh with no orders, the old rows are replaced by an empty
                                 // list so earlier orders are not left showing.
                                 items= Items()
@@ -187,7 +187,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             // An empty page on load-more ends paging. Load-more is disabled and
                             // any trailing footer is removed, so it does not stay on screen.
                             if(!isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
-                                mLoadMoreDelegate.setLoadMoreEnable(false)
+                                mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
                                     adapter.a(adapter.itemCount,1)
@@ -209,14 +209,14 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             if(newItems.size>=5){
                                 newItems.add(FootViewInfo())
                             }else{
-                                mLoadMoreDelegate.setLoadMoreEnable(false)
+                                mLoadMoreDelegate.setLoadMoreEnabled(false)
                             }
 
                             items=newItems
                             adapter.setItems(items)
                             adapter.notifyDataSetChanged()
                         } else {
-                            (activity as MyOrderActivity).toast(mMyOrderInfo.getResult())
+                            (activity as MyOrderActivity).showToast(mMyOrderInfo.getResult())
                         }
                     }
                 })
@@ -226,8 +226,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         incrementLoading()
         val apiService = ApiServiceFactory.createApiService(activity!!)
         apiService.getFinishedOrders(userId!!,pageIndex)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioMainTransformer())
                 .a(object :io.reactivex.a.a{
                     override fun a() {
                         if(refreshlayout!=null){
@@ -237,19 +237,19 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                         decrementLoading()
                     }
                 })
-                .b(object:ResponseObserver<MyOrderInfo>(){
+                .subscribe(object : BaseObserver<MyOrderInfo>(){
 
-                    override fun onResponseError(responseException: HttpResponseException) {
-                        super.onResponseError(responseException)
-                        if(responseException.code.equals("-1024")&&items.isEmpty()){
-                            (activity as MyOrderActivity).toast("无网络链接")
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        if(responseException.status.equals("-1024")&&items.isEmpty()){
+                            (activity as MyOrderActivity).showToast("无网络链接")
                         }else if(!items.isEmpty()&&items.get(items.size-1) is FootViewInfo){
                             items.removeAt(items.size-1)
                             adapter.a(adapter.itemCount,1)
-                            if(responseException.code.equals("-1024")){
-                                (activity as MyOrderActivity).toast("无网络链接.")
+                            if(responseException.status.equals("-1024")){
+                                (activity as MyOrderActivity).showToast("无网络链接.")
                             }else{
-                                (activity as MyOrderActivity).toast("数据异常.")
+                                (activity as MyOrderActivity).showToast("数据异常.")
                             }
                         }
                     }
@@ -262,14 +262,14 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             ratio=mMyOrderInfo.getPd().getRATIO()
                             //解析，填充View
                             if(isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
-                                (activity as MyOrderActivity).toast("暂无订单")
+                                (activity as MyOrderActivity).showToast("暂无订单")
                                 items= Items()
                                 adapter.setItems(items)
                                 adapter.notifyDataSetChanged()
                                 return
                             }
                             if(!isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
-                                mLoadMoreDelegate.setLoadMoreEnable(false)
+                                mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
                                     adapter.a(adapter.itemCount,1)
@@ -284,14 +284,14 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             if(newItems.size>=5){
                                 newItems.add(FootViewInfo())
                             }else{
-                                mLoadMoreDelegate.setLoadMoreEnable(false)
+                                mLoadMoreDelegate.setLoadMoreEnabled(false)
                             }
 
                             items=newItems
                             adapter.setItems(items)
                             adapter.notifyDataSetChanged()
                         } else {
-                            (activity as MyOrderActivity).toast(mMyOrderInfo.getResult())
+                            (activity as MyOrderActivity).showToast(mMyOrderInfo.getResult())
                         }
                     }
                 })

@@ -17,14 +17,14 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.sollevia.ad.extensions.createPreference
+import com.sollevia.ad.extensions.preferenceDelegate
 import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiServiceFactory
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.UploadUserLocationResultInfo
 import com.sollevia.retrofitutilskt.parcelable.WaitingOrdersCountInfo
-import com.sollevia.retrofitutilskt.transformer.SchedulerTransformer
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.R
 import com.z1539433181.jxe.service.location.LocationConfigProvider
 import com.z1539433181.jxe.service.location.LocationHelper
@@ -51,8 +51,8 @@ class ForegroundService : BaseService() {
     private val assignOrderAction = "com.z1539433181.jxe.intent.ASSIGNORDER"
 
     private var pendingText: String = ""
-    private val workingPref = createPreference(this, this, "isWorking", false)
-    private val postmanIdPref = createPreference(this, this, "postmanId", "")
+    private val workingPref = preferenceDelegate(this, "isWorking", false)
+    private val postmanIdPref = preferenceDelegate(this, "postmanId", "")
     private var isWorking by workingPref
     var mPostmanId by postmanIdPref
 
@@ -260,7 +260,7 @@ class ForegroundService : BaseService() {
     fun uploadLocation(pointX: String, pointY: String, adCode: String, city: String, street: String) {
         ApiServiceFactory.createApiService(this)
             .saveFootPrint(pointX, pointY, adCode, mPostmanId)
-            .compose(SchedulerTransformer.transformer())
+            .compose(RxSchedulers.ioMainTransformer())
             .doFinally {
             }
             .subscribe(object : BaseObserver<UploadUserLocationResultInfo>() {
@@ -306,7 +306,7 @@ class ForegroundService : BaseService() {
     fun fetchWaitingOrdersCount(pointX: String, pointY: String, adCode: String, city: String, street: String) {
         ApiServiceFactory.createApiService(this)
             .getWaitingOrderList(city, adCode, SystemUtil.getVersionCode(this).toString(), mPostmanId)
-            .compose(SchedulerTransformer.transformer())
+            .compose(RxSchedulers.ioMainTransformer())
             .doFinally {
                 // doFinally runs after success or error, so the location is uploaded even when the
                 // count request fails.

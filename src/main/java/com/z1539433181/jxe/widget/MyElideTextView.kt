@@ -46,7 +46,7 @@ class MyElideTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (linePaint != null) {
             // Runs from (0, offset) to (width, height - offset); with offset 5 at density 2, y
             // goes from 10 to height - 10.
-            canvas!!.drawLine(0.0f, DensityUtils.dp2px(context, lineOffset), measuredWidth.toFloat(), measuredHeight.toFloat() - DensityUtils.dp2px(context, lineOffset), linePaint!!)
+            canvas!!.drawLine(0.0f, DensityUtils.dpToPx(context, lineOffset), measuredWidth.toFloat(), measuredHeight.toFloat() - DensityUtils.dpToPx(context, lineOffset), linePaint!!)
         }
     }
 }

@@ -30,7 +30,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.z1539433181.jxe.MainActivity
 import com.z1539433181.jxe.R
 import com.z1539433181.jxe.SplashActivity
-import com.z1539433181.jxe.application.GlideApp
+import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.RouteSearchHelper
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
@@ -114,7 +114,7 @@ class OrderPopup {
         btnGrab.setOnClickListener(GrabClickListener(this, pushOrderInfo, activity, isCountdown))
         if (pushOrderInfo.VIPIMG != null && pushOrderInfo.VIPIMG!!.isNotEmpty()) {
             ivImage.visibility = View.VISIBLE
-            GlideApp.with(activity)
+            ImageLoader.with(activity)
                     .load(pushOrderInfo.VIPIMG)
                     .into(ivImage)
         } else {
@@ -212,38 +212,38 @@ class OrderPopup {
                     layoutMoney.visibility = View.GONE
                     layoutAction.visibility = View.GONE
                     layoutSendPoint.visibility = View.GONE
-                    GlideApp.with(activity).load(R.drawable.ic_vip).into(ivOrderLabel)
-                    GlideApp.with(activity).load(R.drawable.ic_address_vip).into(ivAddressVip)
+                    ImageLoader.with(activity).load(R.drawable.ic_vip).into(ivOrderLabel)
+                    ImageLoader.with(activity).load(R.drawable.ic_address_vip).into(ivAddressVip)
                     tvOrderType.text = "订"
                     tvReceiveAddress.text = "子订单数量：" + pushOrderInfo.ORDER_SON_COUNT
                 } else {
-                    GlideApp.with(activity).load(R.drawable.ic_distribution).into(ivOrderLabel)
+                    ImageLoader.with(activity).load(R.drawable.ic_distribution).into(ivOrderLabel)
                 }
             }
             "100202" -> {
-                GlideApp.with(activity).load(R.drawable.ic_logistics).into(ivOrderLabel)
+                ImageLoader.with(activity).load(R.drawable.ic_logistics).into(ivOrderLabel)
                 layoutTransport.visibility = View.VISIBLE
                 when (pushOrderInfo.TRANSPORT_TYPE) {
                     "中面包" -> {
-                        GlideApp.with(activity).load(R.drawable.ic_minivans2).into(ivTransport)
+                        ImageLoader.with(activity).load(R.drawable.ic_minivans2).into(ivTransport)
                         tvTransport.text = "中型面包车"
                     }
                     "大货车" -> {
-                        GlideApp.with(activity).load(R.drawable.ic_largevans2).into(ivTransport)
+                        ImageLoader.with(activity).load(R.drawable.ic_largevans2).into(ivTransport)
                         tvTransport.text = "大型货车"
                     }
                     "小货车" -> {
-                        GlideApp.with(activity).load(R.drawable.ic_largevans).into(ivTransport)
+                        ImageLoader.with(activity).load(R.drawable.ic_largevans).into(ivTransport)
                         tvTransport.text = "小型货车"
                     }
                     "小面包" -> {
-                        GlideApp.with(activity).load(R.drawable.ic_minivans).into(ivTransport)
+                        ImageLoader.with(activity).load(R.drawable.ic_minivans).into(ivTransport)
                         tvTransport.text = "小型面包车"
                     }
                 }
             }
             "100203" -> {
-                GlideApp.with(activity).load(R.drawable.ic_order_buy).into(ivOrderLabel)
+                ImageLoader.with(activity).load(R.drawable.ic_order_buy).into(ivOrderLabel)
                 tvRemark.visibility = View.VISIBLE
                 tvRemark.text = "商品描述：${pushOrderInfo.GOODS_DESCRIPTION}"
                 // The send point is hidden when both coordinates are empty, or when either one is
@@ -262,7 +262,7 @@ class OrderPopup {
                 }
             }
             "100204" -> {
-                GlideApp.with(activity).load(R.drawable.ic_incidentally).into(ivOrderLabel)
+                ImageLoader.with(activity).load(R.drawable.ic_incidentally).into(ivOrderLabel)
                 if (pushOrderInfo.SONLIST != null && pushOrderInfo.SONLIST!!.size > 0) {
                     var address = ""
                     // Entries are numbered from 1 with a blank line between them and none after
@@ -279,7 +279,7 @@ class OrderPopup {
                 }
             }
             else -> {
-                GlideApp.with(activity).load(R.drawable.ic_distribution).into(ivOrderLabel)
+                ImageLoader.with(activity).load(R.drawable.ic_distribution).into(ivOrderLabel)
             }
         }
         if (pushOrderInfo.GETTIME != null && pushOrderInfo.GETTIME!!.isNotEmpty()) {
@@ -294,7 +294,7 @@ class OrderPopup {
                     ivTimeIcon.visibility = View.GONE
                 } else {
                     ivTimeIcon.visibility = View.VISIBLE
-                    val dt = TimeUtils.string2Date(pushOrderInfo.GETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))
+                    val dt = TimeUtils.parseDate(pushOrderInfo.GETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))
                     val date = Calendar.getInstance()
                     date.time = dt
                     val hour = date.get(Calendar.HOUR_OF_DAY)
@@ -367,8 +367,8 @@ class OrderPopup {
                 .createApiService(instance)
                 .pushRobOrder(orderId, distance)
                 .compose(instance.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { })
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { })
                 .subscribe(OrderDetailObserver(instance))
     }
 
@@ -383,8 +383,8 @@ class OrderPopup {
         ApiServiceFactory.createApiService(instance)
                 .receiveOrder(orderId, distance, carNumber, SystemUtil.getVersionCode(instance).toString())
                 .compose(instance.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                     if (instance.meLoadingView != null) {
                         instance.meLoadingView.dismiss()
                     }
@@ -400,7 +400,7 @@ class OrderPopup {
                             // The distance report is sent only after the server confirms the grab.
                             sendOrderDistance(instance, orderId, distance)
                             instance.showToast("抢单成功")
-                            RxBus.getInstance().post(RxBusKeys.REFRESH_ONGOING_ORDERS)
+                            RxBus.getInstance().post(RxBusKeys.refreshOngoingOrders)
                         } else {
                             instance.showToast("手慢了，没抢到")
                         }
@@ -422,8 +422,8 @@ class OrderPopup {
                 .createApiService(instance)
                 .getOrderById(orderId, SystemUtil.getDeviceId(instance))
                 .compose(instance.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { })
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action { })
                 .subscribe(object : BaseObserver<OrderDetailInfo>() {
                     override fun onSuccess(mOrderDetailInfo: OrderDetailInfo) {
                         if (java.lang.Boolean.parseBoolean(mOrderDetailInfo.result)) {
@@ -451,8 +451,8 @@ class OrderPopup {
         ApiServiceFactory.createApiService(instance)
                 .checkOrderNumAssign(orderId, SystemUtil.getDeviceId(instance), !isVIP)
                 .compose(instance.bindUntilEvent(ActivityEvent.DESTROY))
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action {
+                .compose(RxSchedulers.ioMainTransformer())
+                .doFinally(Action {
                     if (instance.meLoadingView != null) {
                         instance.meLoadingView.dismiss()
                     }
