@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'AgreementInfo'.
@@ -13,8 +13,8 @@ import paperparcel.a_2;
  * @see AgreementInfo
  */
 final class PaperParcelAgreementInfo {
-  static final a_2<AgreementInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<AgreementInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   /**
    * Holds only static members, so the private constructor stops anyone creating instances.
@@ -39,16 +39,16 @@ final class PaperParcelAgreementInfo {
    * keeps values by position only.
    */
   static void writeToParcel(AgreementInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 
   static AgreementInfo readFromParcel(Parcel source) {
     String result;
     AgreementInfoDataBean dataBean;
 
-    result = c.x.a(source);
-    dataBean = dataBeanAdapter.a(source);
+    result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    dataBean = dataBeanAdapter.readFromParcel(source);
 
     AgreementInfo value = new AgreementInfo(result, dataBean);
     return value;

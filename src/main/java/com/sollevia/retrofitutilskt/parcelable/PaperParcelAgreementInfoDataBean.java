@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Auto-magic helper class for parcelable 'AgreementInfoDataBean'.
@@ -31,15 +31,15 @@ final class PaperParcelAgreementInfoDataBean {
    * NAME, then NAME. Adding, removing or moving a field needs the same change in readFromParcel.
    */
   static void writeToParcel(AgreementInfoDataBean value, Parcel dest, int flags) {
-    c.x.a(value.getTERMINAL(), dest, flags);
-    c.x.a(value.getAGREEMENT_ID(), dest, flags);
-    c.x.a(value.getLAST_MODIFY_ID(), dest, flags);
-    c.x.a(value.getLAST_MODIFY_TIME(), dest, flags);
-    c.x.a(value.getCONTENT(), dest, flags);
-    c.x.a(value.getCREATE_TIME(), dest, flags);
-    c.x.a(value.getCREATE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTERMINAL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAGREEMENT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCONTENT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_ID(), dest, flags);
     dest.writeInt(value.getTYPE());
-    c.x.a(value.getNAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNAME(), dest, flags);
   }
 
   /**
@@ -58,17 +58,17 @@ final class PaperParcelAgreementInfoDataBean {
 
     // A mismatch with the write order shifts every later read, so NAME would pick up bytes meant
     // for another field.
-    tERMINAL = c.x.a(source);
-    aGREEMENT_ID = c.x.a(source);
-    lAST_MODIFY_ID = c.x.a(source);
-    lAST_MODIFY_TIME = c.x.a(source);
-    cONTENT = c.x.a(source);
-    cREATE_TIME = c.x.a(source);
-    cREATE_ID = c.x.a(source);
+    tERMINAL = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    aGREEMENT_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    lAST_MODIFY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    lAST_MODIFY_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    cONTENT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    cREATE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    cREATE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
     // TYPE is a primitive written with writeInt, so it must be read with readInt at exactly this
     // position.
     tYPE = source.readInt();
-    nAME = c.x.a(source);
+    nAME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
     AgreementInfoDataBean value = new AgreementInfoDataBean(tERMINAL, aGREEMENT_ID, lAST_MODIFY_ID, lAST_MODIFY_TIME, cONTENT, cREATE_TIME, cREATE_ID, tYPE, nAME);
     return value;

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'AlipayOrderInfo'.
@@ -13,8 +13,8 @@ import paperparcel.a_2;
  * @see AlipayOrderInfo
  */
 final class PaperParcelAlipayOrderInfo {
-  static final a_2<AlipayOrderInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<AlipayOrderInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   /**
    * Holds only static members, so the private constructor stops anyone creating instances.
@@ -39,8 +39,8 @@ final class PaperParcelAlipayOrderInfo {
    * carry no names.
    */
   static void writeToParcel(AlipayOrderInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 
   static AlipayOrderInfo readFromParcel(Parcel source) {
@@ -48,8 +48,8 @@ final class PaperParcelAlipayOrderInfo {
     AlipayOrderInfoDataBean dataBean;
 
     // Must follow the write order: result first, then the data bean.
-    result = c.x.a(source);
-    dataBean = dataBeanAdapter.a(source);
+    result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    dataBean = dataBeanAdapter.readFromParcel(source);
 
     AlipayOrderInfo value = new AlipayOrderInfo(result, dataBean);
     return value;

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Auto-magic helper class for parcelable 'AlipayOrderInfoDataBean'.
@@ -31,10 +31,10 @@ final class PaperParcelAlipayOrderInfoDataBean {
    * readFromParcel reads them back in the same sequence.
    */
   static void writeToParcel(AlipayOrderInfoDataBean value, Parcel dest, int flags) {
-    c.x.a(value.getOrderInfo(), dest, flags);
-    c.x.a(value.getSUBJECT(), dest, flags);
-    c.x.a(value.getORDER_NO(), dest, flags);
-    c.x.a(value.getTOTAL_AMOUNT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOrderInfo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSUBJECT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_NO(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_AMOUNT(), dest, flags);
   }
 
   static AlipayOrderInfoDataBean readFromParcel(Parcel source) {
@@ -45,10 +45,10 @@ final class PaperParcelAlipayOrderInfoDataBean {
 
     // All four fields share one type, so swapping two reads would assign the wrong strings without
     // any error.
-    orderInfo = c.x.a(source);
-    sUBJECT = c.x.a(source);
-    oRDER_NO = c.x.a(source);
-    tOTAL_AMOUNT = c.x.a(source);
+    orderInfo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    sUBJECT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    oRDER_NO = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    tOTAL_AMOUNT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
     AlipayOrderInfoDataBean value = new AlipayOrderInfoDataBean(orderInfo, sUBJECT, oRDER_NO, tOTAL_AMOUNT);
     return value;

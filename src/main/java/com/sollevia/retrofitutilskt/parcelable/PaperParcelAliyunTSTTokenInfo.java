@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'AliyunTSTTokenInfo'.
@@ -13,8 +13,8 @@ import paperparcel.a_2;
  * @see AliyunTSTTokenInfo
  */
 final class PaperParcelAliyunTSTTokenInfo {
-  static final a_2<StsToken> tokenAdapter =
-      new b<>(null);
+  static final TypeAdapter<StsToken> tokenAdapter =
+      new ParcelableAdapter<>(null);
 
   /**
    * Holds only static members, so the private constructor stops anyone creating instances.
@@ -39,8 +39,8 @@ final class PaperParcelAliyunTSTTokenInfo {
    * parcel stores values by position.
    */
   static void writeToParcel(AliyunTSTTokenInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
-    tokenAdapter.a(value.getStsToken(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    tokenAdapter.writeToParcel(value.getStsToken(), dest, flags);
   }
 
   static AliyunTSTTokenInfo readFromParcel(Parcel source) {
@@ -48,8 +48,8 @@ final class PaperParcelAliyunTSTTokenInfo {
     StsToken token;
 
     // Reads must match the write order exactly.
-    result = c.x.a(source);
-    token = tokenAdapter.a(source);
+    result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    token = tokenAdapter.readFromParcel(source);
 
     AliyunTSTTokenInfo value = new AliyunTSTTokenInfo(result, token);
     return value;

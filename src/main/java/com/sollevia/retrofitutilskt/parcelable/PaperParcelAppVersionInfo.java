@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'AppVersionInfo'.
@@ -16,8 +16,8 @@ final class PaperParcelAppVersionInfo {
   /**
    * Created once when the class loads and reused for every write and read of the varsion field.
    */
-  static final a_2<Varsion> versionAdapter =
-      new b<>(null);
+  static final TypeAdapter<Varsion> versionAdapter =
+      new ParcelableAdapter<>(null);
 
   private PaperParcelAppVersionInfo() {}
 
@@ -39,16 +39,16 @@ final class PaperParcelAppVersionInfo {
    * values by position only.
    */
   static void writeToParcel(AppVersionInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
-    versionAdapter.a(value.getVarsion(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    versionAdapter.writeToParcel(value.getVarsion(), dest, flags);
   }
 
   static AppVersionInfo readFromParcel(Parcel source) {
     String result;
     Varsion varsion;
 
-    result = c.x.a(source);
-    varsion = versionAdapter.a(source);
+    result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    varsion = versionAdapter.readFromParcel(source);
 
     AppVersionInfo value = new AppVersionInfo(result, varsion);
     return value;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'BannerInfo'.
@@ -18,8 +18,8 @@ final class PaperParcelBannerInfo {
   /**
    * One adapter instance serves both list fields, since both hold strings.
    */
-  static final a_2<List<String>> stringListAdapter =
-      new a<>(c.x);
+  static final TypeAdapter<List<String>> stringListAdapter =
+      new ListAdapter<>(StaticAdapters.STRING_ADAPTER);
 
   private PaperParcelBannerInfo() {}
 
@@ -41,16 +41,16 @@ final class PaperParcelBannerInfo {
    * exchange the two lists without any error.
    */
   static void writeToParcel(BannerInfo value, Parcel dest, int flags) {
-    stringListAdapter.a(value.getImageList(), dest, flags);
-    stringListAdapter.a(value.getTitleList(), dest, flags);
+    stringListAdapter.writeToParcel(value.getImageList(), dest, flags);
+    stringListAdapter.writeToParcel(value.getTitleList(), dest, flags);
   }
 
   static BannerInfo readFromParcel(Parcel source) {
     List<String> imageList;
     List<String> titleList;
 
-    imageList = stringListAdapter.a(source);
-    titleList = stringListAdapter.a(source);
+    imageList = stringListAdapter.readFromParcel(source);
+    titleList = stringListAdapter.readFromParcel(source);
 
     BannerInfo value = new BannerInfo(imageList, titleList);
     return value;

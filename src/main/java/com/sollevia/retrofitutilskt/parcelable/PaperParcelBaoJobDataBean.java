@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Auto-magic helper class for parcelable 'BaoJobDataBean'.
@@ -31,21 +31,21 @@ final class PaperParcelBaoJobDataBean {
    * strings in between. readFromParcel depends on this order value for value.
    */
   static void writeToParcel(BaoJobDataBean value, Parcel dest, int flags) {
-    c.x.a(value.getJobId(), dest, flags);
-    c.x.a(value.getJobName(), dest, flags);
-    c.x.a(value.getJobUrl(), dest, flags);
-    c.x.a(value.getCorpId(), dest, flags);
-    c.x.a(value.getCorpName(), dest, flags);
-    c.x.a(value.getCorpUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpUrl(), dest, flags);
     dest.writeInt(value.getIsEmergency() ? 1 : 0);
     dest.writeInt(value.getIsNew() ? 1 : 0);
     dest.writeInt(value.getSalaryRange());
-    c.x.a(value.getRefreshDate(), dest, flags);
-    c.x.a(value.getNeedPerson(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRefreshDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNeedPerson(), dest, flags);
     dest.writeInt(value.getIsGather() ? 1 : 0);
     dest.writeInt(value.getRequireDegree());
     dest.writeInt(value.getRequireWorkYears());
-    c.x.a(value.getTreatment(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTreatment(), dest, flags);
   }
 
   static BaoJobDataBean readFromParcel(Parcel source) {
@@ -65,25 +65,25 @@ final class PaperParcelBaoJobDataBean {
     int requireWorkYears;
     String treatment;
 
-    jobId = c.x.a(source);
-    jobName = c.x.a(source);
-    jobUrl = c.x.a(source);
-    corpId = c.x.a(source);
-    corpName = c.x.a(source);
-    corpUrl = c.x.a(source);
+    jobId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    jobName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    jobUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    corpId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    corpName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    corpUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
     // A boolean reads true only for exactly 1, so any other int, such as 0 or 2, becomes false.
     isEmergency = source.readInt() == 1;
     isNew = source.readInt() == 1;
     // salaryRange, requireDegree and requireWorkYears are plain ints. They come back unchanged,
     // with no range check.
     salaryRange = source.readInt();
-    refreshDate = c.x.a(source);
-    needPerson = c.x.a(source);
+    refreshDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    needPerson = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
     // isGather sits after needPerson and before the two ints, matching the write order.
     isGather = source.readInt() == 1;
     requireDegree = source.readInt();
     requireWorkYears = source.readInt();
-    treatment = c.x.a(source);
+    treatment = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
     BaoJobDataBean value = new BaoJobDataBean(jobId, jobName, jobUrl, corpId, corpName, corpUrl, isEmergency, isNew, salaryRange, refreshDate, needPerson, isGather, requireDegree, requireWorkYears, treatment);
     return value;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'CashHistoryListInfo'.
@@ -16,15 +16,15 @@ import paperparcel.a_2;
  * @see CashHistoryListInfo
  */
 final class PaperParcelCashHistoryListInfo {
-  static final a_2<CashHistoryListInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<CashHistoryListInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   /**
    * Built from dataBeanAdapter. Java initialises static fields in declaration order, so
    * dataBeanAdapter is already set here; declaring this field first would pass null.
    */
-  static final a_2<List<CashHistoryListInfoDataBean>> dataBeanListAdapter =
-      new a<>(dataBeanAdapter);
+  static final TypeAdapter<List<CashHistoryListInfoDataBean>> dataBeanListAdapter =
+      new ListAdapter<>(dataBeanAdapter);
 
   private PaperParcelCashHistoryListInfo() {}
 
@@ -45,8 +45,8 @@ final class PaperParcelCashHistoryListInfo {
     // status goes out as 1 or 0, ahead of message and the data list, and reads back true only for
     // 1.
     dest.writeInt(value.getStatus() ? 1 : 0);
-    c.x.a(value.getMessage(), dest, flags);
-    dataBeanListAdapter.a(value.getData(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+    dataBeanListAdapter.writeToParcel(value.getData(), dest, flags);
   }
 
   static CashHistoryListInfo readFromParcel(Parcel source) {
@@ -55,8 +55,8 @@ final class PaperParcelCashHistoryListInfo {
     List<CashHistoryListInfoDataBean> data;
 
     status = source.readInt() == 1;
-    message = c.x.a(source);
-    data = dataBeanListAdapter.a(source);
+    message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    data = dataBeanListAdapter.readFromParcel(source);
 
     CashHistoryListInfo value = new CashHistoryListInfo(status, message, data);
     return value;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'City'.
@@ -16,15 +16,15 @@ import paperparcel.a_2;
  * @see City
  */
 final class PaperParcelCity {
-  static final a_2<County> countyAdapter =
-      new b<>(null);
+  static final TypeAdapter<County> countyAdapter =
+      new ParcelableAdapter<>(null);
 
   /**
    * Wraps countyAdapter, which is declared above and therefore already initialised. Reversing the
    * two declarations would hand the list adapter null.
    */
-  static final a_2<List<County>> countyListAdapter =
-      new a<>(countyAdapter);
+  static final TypeAdapter<List<County>> countyListAdapter =
+      new ListAdapter<>(countyAdapter);
 
   private PaperParcelCity() {}
 
@@ -42,11 +42,11 @@ final class PaperParcelCity {
   };
 
   static void writeToParcel(City value, Parcel dest, int flags) {
-    c.x.a(value.getAreaId(), dest, flags);
-    c.x.a(value.getAreaName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAreaId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAreaName(), dest, flags);
     // The counties list follows the two strings, so readFromParcel must read areaId, areaName,
     // then counties.
-    countyListAdapter.a(value.getCounties(), dest, flags);
+    countyListAdapter.writeToParcel(value.getCounties(), dest, flags);
   }
 
   static City readFromParcel(Parcel source) {
@@ -54,9 +54,9 @@ final class PaperParcelCity {
     String areaName;
     List<County> counties;
 
-    areaId = c.x.a(source);
-    areaName = c.x.a(source);
-    counties = countyListAdapter.a(source);
+    areaId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    areaName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    counties = countyListAdapter.readFromParcel(source);
 
     City value = new City(areaId, areaName, counties);
     return value;

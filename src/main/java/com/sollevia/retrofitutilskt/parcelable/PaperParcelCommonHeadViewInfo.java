@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Auto-magic helper class for parcelable 'CommonHeadViewInfo'.
@@ -31,8 +31,8 @@ final class PaperParcelCommonHeadViewInfo {
    * them silently.
    */
   static void writeToParcel(CommonHeadViewInfo value, Parcel dest, int flags) {
-    c.x.a(value.getTitle(), dest, flags);
-    c.x.a(value.getDesc(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDesc(), dest, flags);
   }
 
   static CommonHeadViewInfo readFromParcel(Parcel source) {
@@ -40,8 +40,8 @@ final class PaperParcelCommonHeadViewInfo {
     String desc;
 
     // Must read in the write order: title, then desc.
-    title = c.x.a(source);
-    desc = c.x.a(source);
+    title = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    desc = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
     CommonHeadViewInfo value = new CommonHeadViewInfo(title, desc);
     return value;

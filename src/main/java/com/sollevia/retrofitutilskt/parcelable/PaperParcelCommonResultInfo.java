@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Auto-magic helper class for parcelable 'CommonResultInfo'.
@@ -32,13 +32,13 @@ final class PaperParcelCommonResultInfo {
    * same position in both methods.
    */
   static void writeToParcel(CommonResultInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
   }
 
   static CommonResultInfo readFromParcel(Parcel source) {
     String result;
 
-    result = c.x.a(source);
+    result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
     CommonResultInfo value = new CommonResultInfo(result);
     return value;

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Auto-magic helper class for parcelable 'CorpDetailInfo'.
@@ -13,8 +13,8 @@ import paperparcel.a_2;
  * @see CorpDetailInfo
  */
 final class PaperParcelCorpDetailInfo {
-  static final a_2<CorpDetailInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<CorpDetailInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   private PaperParcelCorpDetailInfo() {}
 
@@ -35,8 +35,8 @@ final class PaperParcelCorpDetailInfo {
     // status goes out as int 1 or 0, then message, then data through dataBeanAdapter.
     // readFromParcel takes them in that order.
     dest.writeInt(value.getStatus() ? 1 : 0);
-    c.x.a(value.getMessage(), dest, flags);
-    dataBeanAdapter.a(value.getData(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getData(), dest, flags);
   }
 
   static CorpDetailInfo readFromParcel(Parcel source) {
@@ -46,8 +46,8 @@ final class PaperParcelCorpDetailInfo {
 
     // Only 1 maps to true; any other int read here yields false.
     status = source.readInt() == 1;
-    message = c.x.a(source);
-    data = dataBeanAdapter.a(source);
+    message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+    data = dataBeanAdapter.readFromParcel(source);
 
     CorpDetailInfo value = new CorpDetailInfo(status, message, data);
     return value;

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Reads and writes JobEducationsInfoDataBean. The parcel carries no field names, so position alone
@@ -17,9 +17,9 @@ final class PaperParcelJobEducationsInfoDataBean {
                 public JobEducationsInfoDataBean createFromParcel(Parcel source) {
                     // Reads must follow writeToParcel's order exactly. An extra or moved read
                     // shifts every later field.
-                    String school = c.x.a(source);
+                    String school = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int degree = source.readInt();
-                    String subject = c.x.a(source);
+                    String subject = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int beginYear = source.readInt();
                     int beginMonth = source.readInt();
                     int endYear = source.readInt();
@@ -41,9 +41,9 @@ final class PaperParcelJobEducationsInfoDataBean {
      * months.
      */
     static void writeToParcel(JobEducationsInfoDataBean value, Parcel dest, int flags) {
-        c.x.a(value.getSchool(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSchool(), dest, flags);
         dest.writeInt(value.getDegree());
-        c.x.a(value.getSubject(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSubject(), dest, flags);
         dest.writeInt(value.getBeginYear());
         dest.writeInt(value.getBeginMonth());
         dest.writeInt(value.getEndYear());

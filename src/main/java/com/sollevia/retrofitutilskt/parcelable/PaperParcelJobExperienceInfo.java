@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobExperienceInfo {
 
     /**
      * One instance serves both directions, so data is encoded and decoded the same way.
      */
-    static final a_2<JobExperienceInfoDataBean> dataAdapter =
-            new b<JobExperienceInfoDataBean>(null);
+    static final TypeAdapter<JobExperienceInfoDataBean> dataAdapter =
+            new ParcelableAdapter<JobExperienceInfoDataBean>(null);
 
     static final Parcelable.Creator<JobExperienceInfo> CREATOR =
             new Parcelable.Creator<JobExperienceInfo>() {
@@ -22,8 +22,8 @@ final class PaperParcelJobExperienceInfo {
                     // Status is an int flag. True is written as 1, and any value other than 1
                     // reads back as false.
                     boolean status = source.readInt() == 1;
-                    String message = c.x.a(source);
-                    JobExperienceInfoDataBean data = PaperParcelJobExperienceInfo.dataAdapter.a(source);
+                    String message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    JobExperienceInfoDataBean data = PaperParcelJobExperienceInfo.dataAdapter.readFromParcel(source);
                     return new JobExperienceInfo(status, message, data);
                 }
 
@@ -41,7 +41,7 @@ final class PaperParcelJobExperienceInfo {
      */
     static void writeToParcel(JobExperienceInfo value, Parcel dest, int flags) {
         dest.writeInt(value.getStatus() ? 1 : 0);
-        c.x.a(value.getMessage(), dest, flags);
-        dataAdapter.a(value.getData(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+        dataAdapter.writeToParcel(value.getData(), dest, flags);
     }
 }

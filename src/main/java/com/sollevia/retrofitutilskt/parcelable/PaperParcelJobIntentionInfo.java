@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobIntentionInfo {
 
     /**
      * The same instance is used for reading and writing, which keeps the data encoding symmetric.
      */
-    static final a_2<JobIntentionInfoDataBean> dataAdapter =
-            new b<JobIntentionInfoDataBean>(null);
+    static final TypeAdapter<JobIntentionInfoDataBean> dataAdapter =
+            new ParcelableAdapter<JobIntentionInfoDataBean>(null);
 
     static final Parcelable.Creator<JobIntentionInfo> CREATOR =
             new Parcelable.Creator<JobIntentionInfo>() {
@@ -21,8 +21,8 @@ final class PaperParcelJobIntentionInfo {
                 public JobIntentionInfo createFromParcel(Parcel source) {
                     // Any int other than 1 reads as false. writeToParcel only ever emits 1 or 0.
                     boolean status = source.readInt() == 1;
-                    String message = c.x.a(source);
-                    JobIntentionInfoDataBean data = PaperParcelJobIntentionInfo.dataAdapter.a(source);
+                    String message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    JobIntentionInfoDataBean data = PaperParcelJobIntentionInfo.dataAdapter.readFromParcel(source);
                     return new JobIntentionInfo(status, message, data);
                 }
 
@@ -40,7 +40,7 @@ final class PaperParcelJobIntentionInfo {
      */
     static void writeToParcel(JobIntentionInfo value, Parcel dest, int flags) {
         dest.writeInt(value.getStatus() ? 1 : 0);
-        c.x.a(value.getMessage(), dest, flags);
-        dataAdapter.a(value.getData(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+        dataAdapter.writeToParcel(value.getData(), dest, flags);
     }
 }

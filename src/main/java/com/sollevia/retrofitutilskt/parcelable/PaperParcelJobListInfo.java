@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobListInfo {
 
-    static final a_2<JobListInfoDataBean> dataBeanAdapter =
-            new b<JobListInfoDataBean>(null);
+    static final TypeAdapter<JobListInfoDataBean> dataBeanAdapter =
+            new ParcelableAdapter<JobListInfoDataBean>(null);
 
     /**
      * Built from dataBeanAdapter, which must stay declared above it. Static fields initialise in
      * textual order, so a later declaration would still be null here.
      */
-    static final a_2<List<JobListInfoDataBean>> listAdapter =
-            new a<JobListInfoDataBean>(dataBeanAdapter);
+    static final TypeAdapter<List<JobListInfoDataBean>> listAdapter =
+            new ListAdapter<JobListInfoDataBean>(dataBeanAdapter);
 
     static final Parcelable.Creator<JobListInfo> CREATOR =
             new Parcelable.Creator<JobListInfo>() {
@@ -28,8 +28,8 @@ final class PaperParcelJobListInfo {
                 public JobListInfo createFromParcel(Parcel source) {
                     // Status is 1 for true, and any other int reads as false.
                     boolean status = source.readInt() == 1;
-                    String message = c.x.a(source);
-                    List<JobListInfoDataBean> data = PaperParcelJobListInfo.listAdapter.a(source);
+                    String message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    List<JobListInfoDataBean> data = PaperParcelJobListInfo.listAdapter.readFromParcel(source);
                     return new JobListInfo(status, message, data);
                 }
 
@@ -47,7 +47,7 @@ final class PaperParcelJobListInfo {
      */
     static void writeToParcel(JobListInfo value, Parcel dest, int flags) {
         dest.writeInt(value.getStatus() ? 1 : 0);
-        c.x.a(value.getMessage(), dest, flags);
-        listAdapter.a(value.getData(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+        listAdapter.writeToParcel(value.getData(), dest, flags);
     }
 }

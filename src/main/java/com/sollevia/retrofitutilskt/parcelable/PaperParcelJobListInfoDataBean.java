@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Reads and writes JobListInfoDataBean as eighteen positional values. There are no field tags, so
@@ -18,24 +18,24 @@ final class PaperParcelJobListInfoDataBean {
                     // Strings and ints interleave here, so dropping or moving one read misaligns
                     // every later field.
                     int jobId = source.readInt();
-                    String jobName = c.x.a(source);
-                    String corpName = c.x.a(source);
+                    String jobName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String corpName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int salaryRange = source.readInt();
-                    String corpHtmlFileName = c.x.a(source);
-                    String htmlFileName = c.x.a(source);
-                    String refreshed = c.x.a(source);
+                    String corpHtmlFileName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String htmlFileName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String refreshed = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int memberId = source.readInt();
-                    String sourceUrl = c.x.a(source);
+                    String sourceUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int emailStatus = source.readInt();
                     // baoJob is an int on both sides, written straight from isBaoJob(). Unlike
                     // needSourcePost, it is not mapped to 1 or 0.
                     int baoJob = source.readInt();
                     int bonus = source.readInt();
-                    String corpLogo = c.x.a(source);
-                    String zoneName = c.x.a(source);
+                    String corpLogo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String zoneName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int requireWorkYears = source.readInt();
                     int requireDegree = source.readInt();
-                    String jobTreatment = c.x.a(source);
+                    String jobTreatment = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     // Only 1 reads as true. writeToParcel emits 1 or 0.
                     boolean needSourcePost = source.readInt() == 1;
                     return new JobListInfoDataBean(jobId, jobName, corpName, salaryRange, corpHtmlFileName, htmlFileName, refreshed, memberId, sourceUrl, emailStatus, baoJob, bonus, corpLogo, zoneName, requireWorkYears, requireDegree, jobTreatment, needSourcePost);
@@ -56,22 +56,22 @@ final class PaperParcelJobListInfoDataBean {
      */
     static void writeToParcel(JobListInfoDataBean value, Parcel dest, int flags) {
         dest.writeInt(value.getJobId());
-        c.x.a(value.getJobName(), dest, flags);
-        c.x.a(value.getCorpName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpName(), dest, flags);
         dest.writeInt(value.getSalaryRange());
-        c.x.a(value.getCorpHtmlFileName(), dest, flags);
-        c.x.a(value.getHtmlFileName(), dest, flags);
-        c.x.a(value.getRefreshed(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpHtmlFileName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHtmlFileName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRefreshed(), dest, flags);
         dest.writeInt(value.getMemberId());
-        c.x.a(value.getSourceUrl(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSourceUrl(), dest, flags);
         dest.writeInt(value.getEmailStatus());
         dest.writeInt(value.isBaoJob());
         dest.writeInt(value.getBonus());
-        c.x.a(value.getCorpLogo(), dest, flags);
-        c.x.a(value.getZoneName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpLogo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getZoneName(), dest, flags);
         dest.writeInt(value.getRequireWorkYears());
         dest.writeInt(value.getRequireDegree());
-        c.x.a(value.getJobTreatment(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobTreatment(), dest, flags);
         dest.writeInt(value.getNeedSourcePost() ? 1 : 0);
     }
 }

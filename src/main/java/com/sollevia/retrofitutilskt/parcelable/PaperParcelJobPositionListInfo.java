@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobPositionListInfo {
 
     /**
-     * Elements go through c.x, the same object that handles message.
+     * Elements go through STRING_ADAPTER, the same object that handles message.
      */
-    static final a_2<List<String>> positionsAdapter =
-            new a<String>(c.x);
+    static final TypeAdapter<List<String>> positionsAdapter =
+            new ListAdapter<String>(StaticAdapters.STRING_ADAPTER);
 
     static final Parcelable.Creator<JobPositionListInfo> CREATOR =
             new Parcelable.Creator<JobPositionListInfo>() {
@@ -23,8 +23,8 @@ final class PaperParcelJobPositionListInfo {
                 public JobPositionListInfo createFromParcel(Parcel source) {
                     // Status is an int flag: 1 reads as true, anything else as false.
                     boolean status = source.readInt() == 1;
-                    String message = c.x.a(source);
-                    List<String> data = PaperParcelJobPositionListInfo.positionsAdapter.a(source);
+                    String message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    List<String> data = PaperParcelJobPositionListInfo.positionsAdapter.readFromParcel(source);
                     return new JobPositionListInfo(status, message, data);
                 }
 
@@ -42,7 +42,7 @@ final class PaperParcelJobPositionListInfo {
      */
     static void writeToParcel(JobPositionListInfo value, Parcel dest, int flags) {
         dest.writeInt(value.getStatus() ? 1 : 0);
-        c.x.a(value.getMessage(), dest, flags);
-        positionsAdapter.a(value.getData(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+        positionsAdapter.writeToParcel(value.getData(), dest, flags);
     }
 }

@@ -5,30 +5,30 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobType {
 
-    static final a_2<JobTypeChildren> childAdapter =
-            new b<JobTypeChildren>(null);
+    static final TypeAdapter<JobTypeChildren> childAdapter =
+            new ParcelableAdapter<JobTypeChildren>(null);
 
     /**
      * Built from childAdapter, so childAdapter must stay declared first, because static fields
      * initialise from top to bottom.
      */
-    static final a_2<List<JobTypeChildren>> childrenAdapter =
-            new a<JobTypeChildren>(childAdapter);
+    static final TypeAdapter<List<JobTypeChildren>> childrenAdapter =
+            new ListAdapter<JobTypeChildren>(childAdapter);
 
     static final Parcelable.Creator<JobType> CREATOR =
             new Parcelable.Creator<JobType>() {
                 @Override
                 public JobType createFromParcel(Parcel source) {
                     int id = source.readInt();
-                    String name = c.x.a(source);
-                    List<JobTypeChildren> children = PaperParcelJobType.childrenAdapter.a(source);
+                    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    List<JobTypeChildren> children = PaperParcelJobType.childrenAdapter.readFromParcel(source);
                     // The two flags come after the children list, so the whole list must be read
                     // before them.
                     boolean isSelected = source.readInt() == 1;
@@ -50,8 +50,8 @@ final class PaperParcelJobType {
      */
     static void writeToParcel(JobType value, Parcel dest, int flags) {
         dest.writeInt(value.getId());
-        c.x.a(value.getName(), dest, flags);
-        childrenAdapter.a(value.getChildren(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+        childrenAdapter.writeToParcel(value.getChildren(), dest, flags);
         dest.writeInt(value.isSelected() ? 1 : 0);
         dest.writeInt(value.isChildrenCheck() ? 1 : 0);
     }

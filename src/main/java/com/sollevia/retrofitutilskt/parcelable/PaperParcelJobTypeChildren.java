@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Reads and writes JobTypeChildren by position: id, name, categoryName, then check.
@@ -15,8 +15,8 @@ final class PaperParcelJobTypeChildren {
                 @Override
                 public JobTypeChildren createFromParcel(Parcel source) {
                     int id = source.readInt();
-                    String name = c.x.a(source);
-                    String categoryName = c.x.a(source);
+                    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String categoryName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     // check is stored as 1 or 0, and any other int reads as false.
                     boolean check = source.readInt() == 1;
                     return new JobTypeChildren(id, name, categoryName, check);
@@ -36,8 +36,8 @@ final class PaperParcelJobTypeChildren {
      */
     static void writeToParcel(JobTypeChildren value, Parcel dest, int flags) {
         dest.writeInt(value.getId());
-        c.x.a(value.getName(), dest, flags);
-        c.x.a(value.getCategoryName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCategoryName(), dest, flags);
         dest.writeInt(value.isCheck() ? 1 : 0);
     }
 }

@@ -3,29 +3,29 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobTypeDataBean {
 
     /**
      * Shared by both directions so the encoding stays symmetric.
      */
-    static final a_2<ChildrenRangeDataBean> childrenRangeAdapter =
-            new b<ChildrenRangeDataBean>(null);
+    static final TypeAdapter<ChildrenRangeDataBean> childrenRangeAdapter =
+            new ParcelableAdapter<ChildrenRangeDataBean>(null);
 
     static final Parcelable.Creator<JobTypeDataBean> CREATOR =
             new Parcelable.Creator<JobTypeDataBean>() {
                 @Override
                 public JobTypeDataBean createFromParcel(Parcel source) {
                     int id = source.readInt();
-                    String name = c.x.a(source);
+                    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int listOrder = source.readInt();
                     int parentId = source.readInt();
                     // childrenRange is read last, after the four fixed fields, in the same place
                     // writeToParcel puts it.
-                    ChildrenRangeDataBean childrenRange = PaperParcelJobTypeDataBean.childrenRangeAdapter.a(source);
+                    ChildrenRangeDataBean childrenRange = PaperParcelJobTypeDataBean.childrenRangeAdapter.readFromParcel(source);
                     return new JobTypeDataBean(id, name, listOrder, parentId, childrenRange);
                 }
 
@@ -44,9 +44,9 @@ final class PaperParcelJobTypeDataBean {
      */
     static void writeToParcel(JobTypeDataBean value, Parcel dest, int flags) {
         dest.writeInt(value.getId());
-        c.x.a(value.getName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
         dest.writeInt(value.getListOrder());
         dest.writeInt(value.getParentId());
-        childrenRangeAdapter.a(value.getChildrenRange(), dest, flags);
+        childrenRangeAdapter.writeToParcel(value.getChildrenRange(), dest, flags);
     }
 }

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobTypesListInfo {
 
-    static final a_2<JobType> jobTypeAdapter =
-            new b<JobType>(null);
+    static final TypeAdapter<JobType> jobTypeAdapter =
+            new ParcelableAdapter<JobType>(null);
 
     /**
      * Depends on jobTypeAdapter, so that field must stay above it, because static initialisers run
      * in textual order.
      */
-    static final a_2<List<JobType>> jobTypeListAdapter =
-            new a<JobType>(jobTypeAdapter);
+    static final TypeAdapter<List<JobType>> jobTypeListAdapter =
+            new ListAdapter<JobType>(jobTypeAdapter);
 
     static final Parcelable.Creator<JobTypesListInfo> CREATOR =
             new Parcelable.Creator<JobTypesListInfo>() {
@@ -28,7 +28,7 @@ final class PaperParcelJobTypesListInfo {
                     // The list is the whole record, and nothing precedes or follows it in the
                     // parcel.
                     List<JobType> jobTypes = PaperParcelJobTypesListInfo.jobTypeListAdapter
-                            .a(source);
+                            .readFromParcel(source);
                     return new JobTypesListInfo(jobTypes);
                 }
 
@@ -42,6 +42,6 @@ final class PaperParcelJobTypesListInfo {
     }
 
     static void writeToParcel(JobTypesListInfo value, Parcel dest, int flags) {
-        jobTypeListAdapter.a(value.getJobTypes(), dest, flags);
+        jobTypeListAdapter.writeToParcel(value.getJobTypes(), dest, flags);
     }
 }

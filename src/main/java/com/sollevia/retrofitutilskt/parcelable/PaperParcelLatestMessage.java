@@ -5,32 +5,32 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelLatestMessage {
 
-    static final a_2<LatestMessageDataBean> messageAdapter =
-            new b<LatestMessageDataBean>(null);
+    static final TypeAdapter<LatestMessageDataBean> messageAdapter =
+            new ParcelableAdapter<LatestMessageDataBean>(null);
 
     /**
      * Built from messageAdapter, which must be declared above it because static fields initialise
      * in textual order.
      */
-    static final a_2<List<LatestMessageDataBean>> pdListAdapter =
-            new a<LatestMessageDataBean>(messageAdapter);
+    static final TypeAdapter<List<LatestMessageDataBean>> pdListAdapter =
+            new ListAdapter<LatestMessageDataBean>(messageAdapter);
 
     static final Parcelable.Creator<LatestMessage> CREATOR =
             new Parcelable.Creator<LatestMessage>() {
                 @Override
                 public LatestMessage createFromParcel(Parcel source) {
                     // result is read before pdList, the same order writeToParcel uses.
-                    String result = c.x
-                            .a(source);
+                    String result = StaticAdapters.STRING_ADAPTER
+                            .readFromParcel(source);
                     List<LatestMessageDataBean> pdList = PaperParcelLatestMessage.pdListAdapter
-                            .a(source);
+                            .readFromParcel(source);
                     return new LatestMessage(result, pdList);
                 }
 
@@ -47,7 +47,7 @@ final class PaperParcelLatestMessage {
      * Any change here needs the matching change in createFromParcel.
      */
     static void writeToParcel(LatestMessage value, Parcel dest, int flags) {
-        c.x.a(value.getResult(), dest, flags);
-        pdListAdapter.a(value.getPdList(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+        pdListAdapter.writeToParcel(value.getPdList(), dest, flags);
     }
 }

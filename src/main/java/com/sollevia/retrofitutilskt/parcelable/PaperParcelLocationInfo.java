@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Reads and writes LocationInfo as four strings, then index as an int.
@@ -16,10 +16,10 @@ final class PaperParcelLocationInfo {
                 public LocationInfo createFromParcel(Parcel source) {
                     // Latitude and longitude are both strings, so swapping them here or in
                     // writeToParcel goes unnoticed at runtime.
-                    String latitude = c.x.a(source);
-                    String longitude = c.x.a(source);
-                    String adCode = c.x.a(source);
-                    String address = c.x.a(source);
+                    String latitude = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String longitude = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String adCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+                    String address = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
                     int index = source.readInt();
                     return new LocationInfo(latitude, longitude, adCode, address, index);
                 }
@@ -37,10 +37,10 @@ final class PaperParcelLocationInfo {
      * Keep in step with createFromParcel, since position is the only link between the two.
      */
     static void writeToParcel(LocationInfo value, Parcel dest, int flags) {
-        c.x.a(value.getLatitude(), dest, flags);
-        c.x.a(value.getLongitude(), dest, flags);
-        c.x.a(value.getAdCode(), dest, flags);
-        c.x.a(value.getAddress(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLatitude(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLongitude(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAdCode(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAddress(), dest, flags);
         dest.writeInt(value.getIndex());
     }
 }

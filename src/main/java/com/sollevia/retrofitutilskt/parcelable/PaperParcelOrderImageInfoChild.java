@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.c;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel layout for OrderImageInfoChild is nine values. They are read back in exactly the order
@@ -18,15 +18,15 @@ final class PaperParcelOrderImageInfoChild {
       = new Parcelable.Creator<OrderImageInfoChild>() {
     @Override
     public OrderImageInfoChild createFromParcel(Parcel source) {
-      String img3 = c.x.a(source);
-      String orderId = c.x.a(source);
-      String receiveCode = c.x.a(source);
-      String state = c.x.a(source);
-      String orderDetailId = c.x.a(source);
-      String youdiyuan = c.x.a(source);
-      String img1 = c.x.a(source);
-      String img2 = c.x.a(source);
-      String handleTime = c.x.a(source);
+      String img3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receiveCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String state = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderDetailId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String youdiyuan = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String img1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String img2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String handleTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // All nine arguments are Strings, so a swapped pair still compiles. Keep this order matched
       // to the constructor's parameters.
       return new OrderImageInfoChild(img3, orderId, receiveCode, state, orderDetailId, youdiyuan, img1, img2,
@@ -40,14 +40,14 @@ final class PaperParcelOrderImageInfoChild {
   };
 
   static void writeToParcel(OrderImageInfoChild value, Parcel dest, int flags) {
-    c.x.a(value.getIMG3(), dest, flags);
-    c.x.a(value.getORDER_ID(), dest, flags);
-    c.x.a(value.getRECEIVE_CODE(), dest, flags);
-    c.x.a(value.getSTATE(), dest, flags);
-    c.x.a(value.getORDERDETAIL_ID(), dest, flags);
-    c.x.a(value.getYOUDIYUAN(), dest, flags);
-    c.x.a(value.getIMG1(), dest, flags);
-    c.x.a(value.getIMG2(), dest, flags);
-    c.x.a(value.getHANDLE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG3(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_CODE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERDETAIL_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYOUDIYUAN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG1(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG2(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHANDLE_TIME(), dest, flags);
   }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderImageInfoDataBean {
 
@@ -19,18 +19,18 @@ final class PaperParcelOrderImageInfoDataBean {
    * Declared above childListAdapter because static fields initialize in textual order, and the
    * list adapter is built from this instance.
    */
-  static final a_2<OrderImageInfoChild> childAdapter = new b<>(null);
+  static final TypeAdapter<OrderImageInfoChild> childAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderImageInfoChild>> childListAdapter
-      = new a<>(childAdapter);
+  static final TypeAdapter<List<OrderImageInfoChild>> childListAdapter
+      = new ListAdapter<>(childAdapter);
 
   static final Parcelable.Creator<OrderImageInfoDataBean> CREATOR
       = new Parcelable.Creator<OrderImageInfoDataBean>() {
     @Override
     public OrderImageInfoDataBean createFromParcel(Parcel source) {
-      String orderId = c.x.a(source);
-      String state = c.x.a(source);
-      List<OrderImageInfoChild> list = childListAdapter.a(source);
+      String orderId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String state = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<OrderImageInfoChild> list = childListAdapter.readFromParcel(source);
       return new OrderImageInfoDataBean(orderId, state, list);
     }
 
@@ -41,10 +41,10 @@ final class PaperParcelOrderImageInfoDataBean {
   };
 
   static void writeToParcel(OrderImageInfoDataBean value, Parcel dest, int flags) {
-    c.x.a(value.getORDER_ID(), dest, flags);
-    c.x.a(value.getSTATE(), dest, flags);
-    // Here the list is passed to childListAdapter directly, with no d.a wrapper. createFromParcel
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    // Here the list is passed to childListAdapter directly, with no Utils.writeNullable wrapper. createFromParcel
     // reads it the same way, and both sides must keep that form.
-    childListAdapter.a(value.getList(), dest, flags);
+    childListAdapter.writeToParcel(value.getList(), dest, flags);
   }
 }

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Wrapper layout: the result string first, then the nested data bean through dataBeanAdapter.
@@ -15,14 +15,14 @@ final class PaperParcelOrderListInfo {
   private PaperParcelOrderListInfo() {
   }
 
-  static final a_2<OrderListInfoDataBean> dataBeanAdapter = new b<>(null);
+  static final TypeAdapter<OrderListInfoDataBean> dataBeanAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderListInfo> CREATOR
       = new Parcelable.Creator<OrderListInfo>() {
     @Override
     public OrderListInfo createFromParcel(Parcel source) {
-      String result = c.x.a(source);
-      OrderListInfoDataBean pd = dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      OrderListInfoDataBean pd = dataBeanAdapter.readFromParcel(source);
       return new OrderListInfo(result, pd);
     }
 
@@ -33,9 +33,9 @@ final class PaperParcelOrderListInfo {
   };
 
   static void writeToParcel(OrderListInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
     // Written right after result to match the read order. Swapping these two calls would misalign
     // both values.
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

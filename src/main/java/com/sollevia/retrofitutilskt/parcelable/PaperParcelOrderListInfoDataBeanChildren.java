@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel layout for OrderListInfoDataBeanChildren is 62 values: 53 Strings, 6 Floats, 2 Integers
@@ -25,10 +25,10 @@ final class PaperParcelOrderListInfoDataBeanChildren {
    * Declared above childrenListAdapter because static fields initialize in textual order, and the
    * list adapter receives this instance when it is built.
    */
-  static final a_2<OrderChildrenList> childAdapter = new b<>(null);
+  static final TypeAdapter<OrderChildrenList> childAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderChildrenList>> childrenListAdapter
-      = new a<>(childAdapter);
+  static final TypeAdapter<List<OrderChildrenList>> childrenListAdapter
+      = new ListAdapter<>(childAdapter);
 
   static final Parcelable.Creator<OrderListInfoDataBeanChildren> CREATOR
       = new Parcelable.Creator<OrderListInfoDataBeanChildren>() {
@@ -36,74 +36,74 @@ final class PaperParcelOrderListInfoDataBeanChildren {
     public OrderListInfoDataBeanChildren createFromParcel(Parcel source) {
       // Read order mirrors writeToParcel slot for slot. The names are not sorted, so do not
       // reorder them by name.
-      String addWeight = c.x.a(source);
-      String agentId = c.x.a(source);
-      String payType = c.x.a(source);
-      // Float slots pass c.d and Integer slots pass c.a, on both read and write. Keep each field's
+      String addWeight = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String agentId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String payType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // Float slots pass FLOAT_ADAPTER and Integer slots pass INTEGER_ADAPTER, on both read and write. Keep each field's
       // second argument identical on the two sides.
-      Float memberPreferences = d.a(source, c.d);
-      String lastModifyId = c.x.a(source);
-      String sendName = c.x.a(source);
-      String receivePhone = c.x.a(source);
-      String surplusMoney = c.x.a(source);
-      Integer integralInfo = d.a(source, c.a);
-      String createTime = c.x.a(source);
-      String weight = c.x.a(source);
-      String liushui = c.x.a(source);
-      String typeValue = c.x.a(source);
-      String transportType = c.x.a(source);
-      String sendAddress = c.x.a(source);
-      String sendAddressDetail = c.x.a(source);
-      String receiveUser = c.x.a(source);
-      String orderType = c.x.a(source);
-      Integer orderSonCount = d.a(source, c.a);
-      String totalTime = c.x.a(source);
-      String totalDistance = c.x.a(source);
-      String invoice = c.x.a(source);
-      String goodInsurance = c.x.a(source);
-      String earnest = c.x.a(source);
-      String payMoney = c.x.a(source);
-      String channel = c.x.a(source);
-      String markup = c.x.a(source);
-      Float couponMoney = d.a(source, c.d);
-      String goodType = c.x.a(source);
+      Float memberPreferences = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String lastModifyId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receivePhone = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String surplusMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer integralInfo = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String createTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String weight = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String liushui = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String typeValue = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String transportType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendAddress = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendAddressDetail = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receiveUser = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer orderSonCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String totalTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String totalDistance = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String invoice = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String goodInsurance = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String earnest = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String payMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String channel = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String markup = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float couponMoney = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String goodType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The receiving point is stored Y before X, and so is the sending point further down. Keep
       // that order rather than pairing X first.
-      String receivePointY = c.x.a(source);
-      String dlsId = c.x.a(source);
-      String orderLevel = c.x.a(source);
-      String receivePointX = c.x.a(source);
-      String state = c.x.a(source);
-      String orderNo = c.x.a(source);
-      Float firstMemberPreferences = d.a(source, c.d);
-      String haveGoodInsurance = c.x.a(source);
-      String sendUser = c.x.a(source);
-      Float spayMoney = d.a(source, c.d);
-      String orderProvince = c.x.a(source);
-      String sendPointY = c.x.a(source);
-      String sendPointX = c.x.a(source);
-      String receiveAddress = c.x.a(source);
-      String receiveAddressDetail = c.x.a(source);
-      String getTime = c.x.a(source);
-      String remark = c.x.a(source);
-      String parentOrderId = c.x.a(source);
-      String weather = c.x.a(source);
-      Float goodInsuranceMemberPreferences = d.a(source, c.d);
-      String receiveName = c.x.a(source);
-      String totalMoney = c.x.a(source);
-      String lastModifyTime = c.x.a(source);
-      String city = c.x.a(source);
-      String vipImg = c.x.a(source);
-      String orderId = c.x.a(source);
-      String orderDistrict = c.x.a(source);
-      String sendPhone = c.x.a(source);
-      String getDay = c.x.a(source);
+      String receivePointY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String dlsId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderLevel = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receivePointX = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String state = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float firstMemberPreferences = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String haveGoodInsurance = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendUser = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float spayMoney = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String orderProvince = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendPointY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendPointX = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receiveAddress = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String receiveAddressDetail = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String getTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String remark = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String parentOrderId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String weather = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float goodInsuranceMemberPreferences = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String receiveName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String totalMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lastModifyTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String city = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String vipImg = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String orderDistrict = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendPhone = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String getDay = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // sonList sits between getDay and couponInfo. Every later value is read only after this
       // nested list has been consumed.
-      List<OrderChildrenList> sonList = d.a(source, childrenListAdapter);
-      String couponInfo = c.x.a(source);
-      Float sortDistance = d.a(source, c.d);
-      String goodsDescription = c.x.a(source);
+      List<OrderChildrenList> sonList = Utils.readNullable(source, childrenListAdapter);
+      String couponInfo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float sortDistance = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String goodsDescription = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Sixty-two positional arguments, most of them adjacent Strings, so a swap compiles
       // silently. Match the constructor's parameter order exactly.
       return new OrderListInfoDataBeanChildren(addWeight, agentId, payType, memberPreferences, lastModifyId,
@@ -125,71 +125,71 @@ final class PaperParcelOrderListInfoDataBeanChildren {
 
   /**
    * Counterpart of createFromParcel, with the same 62 slots, the same order and the same second
-   * argument on every d.a call.
+   * argument on every readNullable/writeNullable call.
    */
   static void writeToParcel(OrderListInfoDataBeanChildren value, Parcel dest, int flags) {
-    c.x.a(value.getADD_WEIGHT(), dest, flags);
-    c.x.a(value.getAGENT_ID(), dest, flags);
-    c.x.a(value.getPAY_TYPE(), dest, flags);
-    d.a(value.getMEMBER_PREFERENCES(), dest, flags, c.d);
-    c.x.a(value.getLAST_MODIFY_ID(), dest, flags);
-    c.x.a(value.getSEND_NAME(), dest, flags);
-    c.x.a(value.getRECEIVE_PHONE(), dest, flags);
-    c.x.a(value.getSURPLUS_MONEY(), dest, flags);
-    d.a(value.getINTEGRAL_INFO(), dest, flags, c.a);
-    c.x.a(value.getCREATE_TIME(), dest, flags);
-    c.x.a(value.getWEIGHT(), dest, flags);
-    c.x.a(value.getLIUSHUI(), dest, flags);
-    c.x.a(value.getTYPEVALUE(), dest, flags);
-    c.x.a(value.getTRANSPORT_TYPE(), dest, flags);
-    c.x.a(value.getSEND_ADDRESS(), dest, flags);
-    c.x.a(value.getSEND_ADDRESS_DETAIL(), dest, flags);
-    c.x.a(value.getRECEIVE_USER(), dest, flags);
-    c.x.a(value.getORDERTYPE(), dest, flags);
-    d.a(value.getORDER_SON_COUNT(), dest, flags, c.a);
-    c.x.a(value.getTOTAL_TIME(), dest, flags);
-    c.x.a(value.getTOTAL_DISTANCE(), dest, flags);
-    c.x.a(value.getINVOICE(), dest, flags);
-    c.x.a(value.getGOODINSURANCE(), dest, flags);
-    c.x.a(value.getEARNEST(), dest, flags);
-    c.x.a(value.getPAY_MONEY(), dest, flags);
-    c.x.a(value.getCHANNEL(), dest, flags);
-    c.x.a(value.getMARKUP(), dest, flags);
-    d.a(value.getCOUPON_MONEY(), dest, flags, c.d);
-    c.x.a(value.getGOODTYPE(), dest, flags);
-    c.x.a(value.getRECEIVE_POINT_Y(), dest, flags);
-    c.x.a(value.getDLSID(), dest, flags);
-    c.x.a(value.getORDERLEVEL(), dest, flags);
-    c.x.a(value.getRECEIVE_POINT_X(), dest, flags);
-    c.x.a(value.getSTATE(), dest, flags);
-    c.x.a(value.getORDER_NO(), dest, flags);
-    d.a(value.getFIRST_MEMBER_PREFERENCES(), dest, flags, c.d);
-    c.x.a(value.getHAVE_GOODINSURANCE(), dest, flags);
-    c.x.a(value.getSEND_USER(), dest, flags);
-    d.a(value.getSPAY_MONEY(), dest, flags, c.d);
-    c.x.a(value.getORDER_PROVINCE(), dest, flags);
-    c.x.a(value.getSEND_POINT_Y(), dest, flags);
-    c.x.a(value.getSEND_POINT_X(), dest, flags);
-    c.x.a(value.getRECEIVE_ADDRESS(), dest, flags);
-    c.x.a(value.getRECEIVE_ADDRESS_DETAIL(), dest, flags);
-    c.x.a(value.getGETTIME(), dest, flags);
-    c.x.a(value.getREMARK(), dest, flags);
-    c.x.a(value.getPARENT_ORDER_ID(), dest, flags);
-    c.x.a(value.getWEATHER(), dest, flags);
-    d.a(value.getGOODINSURANCE_MEMBER_PREFERENCES(), dest, flags, c.d);
-    c.x.a(value.getRECEIVE_NAME(), dest, flags);
-    c.x.a(value.getTOTAL_MONEY(), dest, flags);
-    c.x.a(value.getLAST_MODIFY_TIME(), dest, flags);
-    c.x.a(value.getCITY(), dest, flags);
-    c.x.a(value.getVIPIMG(), dest, flags);
-    c.x.a(value.getORDER_ID(), dest, flags);
-    c.x.a(value.getORDER_DISTRICT(), dest, flags);
-    c.x.a(value.getSEND_PHONE(), dest, flags);
-    c.x.a(value.getGETDAY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADD_WEIGHT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAGENT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAY_TYPE(), dest, flags);
+    Utils.writeNullable(value.getMEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_NAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_PHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSURPLUS_MONEY(), dest, flags);
+    Utils.writeNullable(value.getINTEGRAL_INFO(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEIGHT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLIUSHUI(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPEVALUE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTRANSPORT_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_ADDRESS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_ADDRESS_DETAIL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_USER(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERTYPE(), dest, flags);
+    Utils.writeNullable(value.getORDER_SON_COUNT(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_DISTANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getINVOICE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODINSURANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEARNEST(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAY_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCHANNEL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMARKUP(), dest, flags);
+    Utils.writeNullable(value.getCOUPON_MONEY(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_POINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDLSID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERLEVEL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_POINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_NO(), dest, flags);
+    Utils.writeNullable(value.getFIRST_MEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHAVE_GOODINSURANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_USER(), dest, flags);
+    Utils.writeNullable(value.getSPAY_MONEY(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_PROVINCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_POINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_POINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_ADDRESS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_ADDRESS_DETAIL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGETTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREMARK(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPARENT_ORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEATHER(), dest, flags);
+    Utils.writeNullable(value.getGOODINSURANCE_MEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_NAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCITY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVIPIMG(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_DISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_PHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGETDAY(), dest, flags);
     // Uses childrenListAdapter, the same adapter the read side uses for sonList.
-    d.a(value.getSONLIST(), dest, flags, childrenListAdapter);
-    c.x.a(value.getCOUPON_INFO(), dest, flags);
-    d.a(value.getSORT_DISTANCE(), dest, flags, c.d);
-    c.x.a(value.getGOODS_DESCRIPTION(), dest, flags);
+    Utils.writeNullable(value.getSONLIST(), dest, flags, childrenListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOUPON_INFO(), dest, flags);
+    Utils.writeNullable(value.getSORT_DISTANCE(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODS_DESCRIPTION(), dest, flags);
   }
 }

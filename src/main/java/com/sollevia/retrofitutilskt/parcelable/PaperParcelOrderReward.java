@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 /**
  * Layout for OrderReward is sixteen values: fifteen Strings and the goodslist list, read in the
@@ -24,33 +24,33 @@ final class PaperParcelOrderReward {
    * Declared before goodslistListAdapter because static fields initialize top-down, and the list
    * adapter is built from this one.
    */
-  static final a_2<Goodslist> goodslistAdapter = new b<>(null);
+  static final TypeAdapter<Goodslist> goodslistAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<Goodslist>> goodslistListAdapter
-      = new a<>(goodslistAdapter);
+  static final TypeAdapter<List<Goodslist>> goodslistListAdapter
+      = new ListAdapter<>(goodslistAdapter);
 
   static final Parcelable.Creator<OrderReward> CREATOR
       = new Parcelable.Creator<OrderReward>() {
     @Override
     public OrderReward createFromParcel(Parcel source) {
-      String pickupExpectTime = c.x.a(source);
-      String pickTime = c.x.a(source);
-      String sendRewardMoney = c.x.a(source);
-      String userId = c.x.a(source);
-      String state = c.x.a(source);
-      String pickupRewardMoney = c.x.a(source);
-      String cancelTime = c.x.a(source);
-      String sendStartTime = c.x.a(source);
-      String result = c.x.a(source);
-      String warnMoney = c.x.a(source);
-      String userName = c.x.a(source);
-      String postmanRewardParamId = c.x.a(source);
-      String sendExpectTime = c.x.a(source);
-      String sendStartDistance = c.x.a(source);
+      String pickupExpectTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String pickTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendRewardMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String userId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String state = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String pickupRewardMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String cancelTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendStartTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String warnMoney = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String userName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String postmanRewardParamId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendExpectTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sendStartDistance = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Fifteenth of sixteen slots, with only creatTime after it. That value depends on this list
       // being read through the same adapter it was written with.
-      List<Goodslist> goodslist = d.a(source, goodslistListAdapter);
-      String creatTime = c.x.a(source);
+      List<Goodslist> goodslist = Utils.readNullable(source, goodslistListAdapter);
+      String creatTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new OrderReward(pickupExpectTime, pickTime, sendRewardMoney, userId, state, pickupRewardMoney,
           cancelTime, sendStartTime, result, warnMoney, userName, postmanRewardParamId, sendExpectTime,
           sendStartDistance, goodslist, creatTime);
@@ -63,21 +63,21 @@ final class PaperParcelOrderReward {
   };
 
   static void writeToParcel(OrderReward value, Parcel dest, int flags) {
-    c.x.a(value.getPICKUPEXPECTTIME(), dest, flags);
-    c.x.a(value.getPICK_TIME(), dest, flags);
-    c.x.a(value.getSENDREWARDMONEY(), dest, flags);
-    c.x.a(value.getUSER_ID(), dest, flags);
-    c.x.a(value.getSTATE(), dest, flags);
-    c.x.a(value.getPICKUPREWARDMONEY(), dest, flags);
-    c.x.a(value.getCANCELTIME(), dest, flags);
-    c.x.a(value.getSENDSTARTTIME(), dest, flags);
-    c.x.a(value.getResult(), dest, flags);
-    c.x.a(value.getWARNMONEY(), dest, flags);
-    c.x.a(value.getUSERNAME(), dest, flags);
-    c.x.a(value.getPOSTMANREWARDPARAM_ID(), dest, flags);
-    c.x.a(value.getSENDEXPECTTIME(), dest, flags);
-    c.x.a(value.getSENDSTARTDISTANCE(), dest, flags);
-    d.a(value.getGoodslist(), dest, flags, goodslistListAdapter);
-    c.x.a(value.getCREATTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPICKUPEXPECTTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPICK_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDREWARDMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPICKUPREWARDMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCANCELTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDSTARTTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWARNMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSERNAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOSTMANREWARDPARAM_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDEXPECTTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDSTARTDISTANCE(), dest, flags);
+    Utils.writeNullable(value.getGoodslist(), dest, flags, goodslistListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATTIME(), dest, flags);
   }
 }

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Wrapper layout: result first, then the OrderStatusInfoDataBean through dataBeanAdapter.
@@ -15,16 +15,16 @@ final class PaperParcelOrderStatusInfo {
   private PaperParcelOrderStatusInfo() {
   }
 
-  static final a_2<OrderStatusInfoDataBean> dataBeanAdapter = new b<>(null);
+  static final TypeAdapter<OrderStatusInfoDataBean> dataBeanAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderStatusInfo> CREATOR
       = new Parcelable.Creator<OrderStatusInfo>() {
     @Override
     public OrderStatusInfo createFromParcel(Parcel source) {
-      String result = c.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Must follow the result read, mirroring writeToParcel. The same dataBeanAdapter writes and
       // reads this slot.
-      OrderStatusInfoDataBean pd = dataBeanAdapter.a(source);
+      OrderStatusInfoDataBean pd = dataBeanAdapter.readFromParcel(source);
       return new OrderStatusInfo(result, pd);
     }
 
@@ -35,7 +35,7 @@ final class PaperParcelOrderStatusInfo {
   };
 
   static void writeToParcel(OrderStatusInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.c;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Wrapper layout: result string first, then the OrderTimeOutInfoDataBean, which dataBeanAdapter
@@ -16,14 +16,14 @@ final class PaperParcelOrderTimeOutInfo {
   private PaperParcelOrderTimeOutInfo() {
   }
 
-  static final a_2<OrderTimeOutInfoDataBean> dataBeanAdapter = new b<>(null);
+  static final TypeAdapter<OrderTimeOutInfoDataBean> dataBeanAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderTimeOutInfo> CREATOR
       = new Parcelable.Creator<OrderTimeOutInfo>() {
     @Override
     public OrderTimeOutInfo createFromParcel(Parcel source) {
-      String result = c.x.a(source);
-      OrderTimeOutInfoDataBean pd = dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      OrderTimeOutInfoDataBean pd = dataBeanAdapter.readFromParcel(source);
       return new OrderTimeOutInfo(result, pd);
     }
 
@@ -34,8 +34,8 @@ final class PaperParcelOrderTimeOutInfo {
   };
 
   static void writeToParcel(OrderTimeOutInfo value, Parcel dest, int flags) {
-    c.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
     // Written after result to match the read order in createFromParcel.
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }
