@@ -13,6 +13,6 @@ data class HotSpotOrderListDataBean(val POINT_Y: String, val POINT_X: String, va
                                     val X1: String, val Y2: String, val X2: String) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HotSpotOrderListDataBean> = PaperParcelHotSpotOrderListDataBean.`$CREATOR`
+        val CREATOR: Parcelable.Creator<HotSpotOrderListDataBean> = PaperParcelHotSpotOrderListDataBean.creator
     }
 }

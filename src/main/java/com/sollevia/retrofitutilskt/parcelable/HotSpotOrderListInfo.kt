@@ -9,6 +9,6 @@ import paperparcel.PaperParcelable
 data class HotSpotOrderListInfo(val result: String, val pd: HotSpotOrderListDataBean) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HotSpotOrderListInfo> = PaperParcelHotSpotOrderListInfo.`$CREATOR`
+        val CREATOR: Parcelable.Creator<HotSpotOrderListInfo> = PaperParcelHotSpotOrderListInfo.creator
     }
 }

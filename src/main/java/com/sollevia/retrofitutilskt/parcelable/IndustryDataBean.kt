@@ -13,6 +13,6 @@ data class IndustryDataBean(val Id: Int, val Name: String) : PaperParcelable {
          * generates.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<IndustryDataBean> = PaperParcelIndustryDataBean.`$CREATOR`
+        val CREATOR: Parcelable.Creator<IndustryDataBean> = PaperParcelIndustryDataBean.creator
     }
 }

@@ -14,6 +14,6 @@ data class InterviewActionResultInfo(val status: Boolean, val message: String,
          * nested data.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<InterviewActionResultInfo> = PaperParcelInterviewActionResultInfo.`$CREATOR`
+        val CREATOR: Parcelable.Creator<InterviewActionResultInfo> = PaperParcelInterviewActionResultInfo.creator
     }
 }

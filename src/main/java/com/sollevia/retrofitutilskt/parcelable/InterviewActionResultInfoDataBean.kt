@@ -9,6 +9,6 @@ import paperparcel.PaperParcelable
 data class InterviewActionResultInfoDataBean(val ErrorCode: Int) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InterviewActionResultInfoDataBean> = PaperParcelInterviewActionResultInfoDataBean.`$CREATOR`
+        val CREATOR: Parcelable.Creator<InterviewActionResultInfoDataBean> = PaperParcelInterviewActionResultInfoDataBean.creator
     }
 }

@@ -22,6 +22,6 @@ data class InterviewDataBean(
         val CreateDateTime: Long ): PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR = PaperParcelInterviewDataBean.CREATOR
+        val CREATOR = PaperParcelInterviewDataBean.creator
     }
 }

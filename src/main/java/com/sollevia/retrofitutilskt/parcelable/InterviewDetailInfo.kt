@@ -9,6 +9,6 @@ data class InterviewDetailInfo(val status:Boolean,
                                val data:InterviewDetailInfoDataBean): PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR = PaperParcelInterviewDetailInfo.CREATOR
+        val CREATOR = PaperParcelInterviewDetailInfo.creator
     }
 }

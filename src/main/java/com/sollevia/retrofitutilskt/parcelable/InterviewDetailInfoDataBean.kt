@@ -29,6 +29,6 @@ data class InterviewDetailInfoDataBean(val Id: Int,//面试ID
                                   var longitude: Double//地址经度
 ) : PaperParcelable {
     companion object {
-        @JvmField val CREATOR = PaperParcelInterviewDetailInfoDataBean.CREATOR
+        @JvmField val CREATOR = PaperParcelInterviewDetailInfoDataBean.creator
     }
 }

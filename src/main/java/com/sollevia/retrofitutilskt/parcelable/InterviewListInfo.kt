@@ -8,6 +8,6 @@ data class InterviewListInfo(val status: Boolean,
                              val message: String,
                              val data: InterviewListInfoDataBean) : PaperParcelable {
     companion object {
-        @JvmField val CREATOR = PaperParcelInterviewListInfo.CREATOR
+        @JvmField val CREATOR = PaperParcelInterviewListInfo.creator
     }
 }

@@ -10,6 +10,6 @@ data class InterviewListInfoDataBean(val ErrorCode: Int,
         /**
          * The static CREATOR lets this bean be read back when nested inside InterviewListInfo.
          */
-        @JvmField val CREATOR = PaperParcelInterviewListInfoDataBean.CREATOR
+        @JvmField val CREATOR = PaperParcelInterviewListInfoDataBean.creator
     }
 }

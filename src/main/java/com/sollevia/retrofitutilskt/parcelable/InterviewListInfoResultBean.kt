@@ -38,6 +38,6 @@ data class InterviewListInfoResultBean(
 
     companion object {
         @JvmField
-        val CREATOR = PaperParcelInterviewListInfoResultBean.CREATOR
+        val CREATOR = PaperParcelInterviewListInfoResultBean.creator
     }
 }

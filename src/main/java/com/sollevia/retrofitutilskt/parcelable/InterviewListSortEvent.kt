@@ -16,7 +16,7 @@ data class InterviewListSortEvent(
 
         companion object {
                 @JvmField
-                val CREATOR = PaperParcelInterviewListSortEvent.CREATOR
+                val CREATOR = PaperParcelInterviewListSortEvent.creator
         }
 
 }

@@ -17,7 +17,7 @@ data class InviteCodeInfo(
 
     companion object {
         @JvmField
-        val CREATOR = PaperParcelInviteCodeInfo.CREATOR
+        val CREATOR = PaperParcelInviteCodeInfo.creator
     }
 
 }

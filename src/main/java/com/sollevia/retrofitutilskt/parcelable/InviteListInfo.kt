@@ -15,6 +15,6 @@ data class InviteListInfo(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR = PaperParcelInviteListInfo.CREATOR
+        val CREATOR = PaperParcelInviteListInfo.creator
     }
 }

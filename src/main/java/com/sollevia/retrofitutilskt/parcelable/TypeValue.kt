@@ -21,6 +21,6 @@ data class TypeValue(
          * null.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<TypeValue> = PaperParcelTypeValue.CREATOR
+        val CREATOR: Parcelable.Creator<TypeValue> = PaperParcelTypeValue.typeValueCreator
     }
 }

@@ -19,6 +19,6 @@ data class TypeValueLimit(
 ): PaperParcelable
 {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TypeValueLimit> = PaperParcelTypeValueLimit.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<TypeValueLimit> = PaperParcelTypeValueLimit.typeValueLimitCreator
     }
 }

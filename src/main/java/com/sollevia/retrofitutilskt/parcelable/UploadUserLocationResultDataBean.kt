@@ -25,6 +25,6 @@ data class UploadUserLocationResultDataBean(
 ): PaperParcelable
 {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<UploadUserLocationResultDataBean> = PaperParcelUploadUserLocationResultDataBean.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<UploadUserLocationResultDataBean> = PaperParcelUploadUserLocationResultDataBean.uploadUserLocationResultDataBeanCreator
     }
 }

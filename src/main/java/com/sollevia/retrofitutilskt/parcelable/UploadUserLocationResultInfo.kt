@@ -15,6 +15,6 @@ data class UploadUserLocationResultInfo(
 
 ) : PaperParcelable {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<UploadUserLocationResultInfo> = PaperParcelUploadUserLocationResultInfo.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<UploadUserLocationResultInfo> = PaperParcelUploadUserLocationResultInfo.uploadUserLocationResultInfoCreator
     }
 }

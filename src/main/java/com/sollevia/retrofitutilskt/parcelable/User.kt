@@ -56,6 +56,6 @@ data class User(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<User> = PaperParcelUser.CREATOR
+        val CREATOR: Parcelable.Creator<User> = PaperParcelUser.userCreator
     }
 }

@@ -13,6 +13,6 @@ data class UserAuthenticateInfo(
 ): PaperParcelable
 {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<UserAuthenticateInfo> = PaperParcelUserAuthenticateInfo.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<UserAuthenticateInfo> = PaperParcelUserAuthenticateInfo.userAuthenticateInfoCreator
     }
 }

@@ -14,7 +14,7 @@ data class UserTestQuestionDataBean(
 ) : PaperParcelable{
     companion object {
         @JvmField
-        val CREATOR= PaperParcelUserTestQuestionDataBean.CREATOR
+        val CREATOR= PaperParcelUserTestQuestionDataBean.userTestQuestionDataBeanCreator
     }
 
 }

@@ -16,6 +16,6 @@ data class UserTestQuestions(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR= PaperParcelUserTestQuestions.CREATOR
+        val CREATOR= PaperParcelUserTestQuestions.userTestQuestionsCreator
     }
 }

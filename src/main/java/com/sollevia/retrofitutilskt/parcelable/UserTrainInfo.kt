@@ -10,6 +10,6 @@ data class UserTrainInfo(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR= PaperParcelUserTrainInfo.CREATOR
+        val CREATOR= PaperParcelUserTrainInfo.userTrainInfoCreator
     }
 }

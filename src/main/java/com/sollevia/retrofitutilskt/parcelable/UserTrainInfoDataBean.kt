@@ -17,6 +17,6 @@ data class UserTrainInfoDataBean(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR= PaperParcelUserTrainInfoDataBean.CREATOR
+        val CREATOR= PaperParcelUserTrainInfoDataBean.userTrainInfoDataBeanCreator
     }
 }

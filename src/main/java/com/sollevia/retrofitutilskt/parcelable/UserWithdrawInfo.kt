@@ -10,6 +10,6 @@ data class UserWithdrawInfo (
 ) : PaperParcelable{
     companion object {
         @JvmField
-        val CREATOR = PaperParcelUserWithdrawInfo.CREATOR
+        val CREATOR = PaperParcelUserWithdrawInfo.userWithdrawInfoCreator
     }
 }

@@ -11,6 +11,6 @@ data class UserWithdrawInfoDataBean(
         ) : PaperParcelable{
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserWithdrawInfoDataBean> = PaperParcelUserWithdrawInfoDataBean.CREATOR
+        val CREATOR: Parcelable.Creator<UserWithdrawInfoDataBean> = PaperParcelUserWithdrawInfoDataBean.userWithdrawInfoDataBeanCreator
     }
 }

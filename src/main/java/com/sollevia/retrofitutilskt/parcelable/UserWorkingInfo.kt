@@ -15,6 +15,6 @@ data class UserWorkingInfo(
     ) : PaperParcelable{
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserWorkingInfo> = PaperParcelUserWorkingInfo.CREATOR
+        val CREATOR: Parcelable.Creator<UserWorkingInfo> = PaperParcelUserWorkingInfo.userWorkingInfoCreator
     }
 }

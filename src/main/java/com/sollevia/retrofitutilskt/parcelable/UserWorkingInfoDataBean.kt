@@ -22,6 +22,6 @@ data class UserWorkingInfoDataBean(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UserWorkingInfoDataBean> = PaperParcelUserWorkingInfoDataBean.CREATOR
+        val CREATOR: Parcelable.Creator<UserWorkingInfoDataBean> = PaperParcelUserWorkingInfoDataBean.userWorkingInfoDataBeanCreator
     }
 }

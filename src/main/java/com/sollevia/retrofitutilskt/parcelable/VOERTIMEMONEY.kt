@@ -23,6 +23,6 @@ data class VOERTIMEMONEY(
          * changes this reference.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<VOERTIMEMONEY> = PaperParcelVOERTIMEMONEY.CREATOR
+        val CREATOR: Parcelable.Creator<VOERTIMEMONEY> = PaperParcelVOERTIMEMONEY.voertimemoneyCreator
     }
 }

@@ -17,6 +17,6 @@ data class VOERTIMEMONEY2(
         val NAME:String//成本名称
 ) : PaperParcelable{
     companion object {
-        @JvmField val CREATOR = PaperParcelVOERTIMEMONEY2.CREATOR
+        @JvmField val CREATOR = PaperParcelVOERTIMEMONEY2.voertimemoney2Creator
     }
 }

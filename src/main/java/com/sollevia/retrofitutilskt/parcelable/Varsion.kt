@@ -17,6 +17,6 @@ data class Varsion(
         val TYPE: Int,//APP类型
         val CONTEXT: String) : PaperParcelable{
     companion object {
-        @JvmField val CREATOR = PaperParcelVarsion.CREATOR
+        @JvmField val CREATOR = PaperParcelVarsion.versionCreator
     }
 }

@@ -12,6 +12,6 @@ data class VerificationCodeDataBean(
         val PHONE: String
 ) : PaperParcelable{
     companion object {
-        @JvmField val CREATOR = PaperParcelVerificationCodeDataBean.CREATOR
+        @JvmField val CREATOR = PaperParcelVerificationCodeDataBean.verificationCodeDataBeanCreator
     }
 }

@@ -12,6 +12,6 @@ data class VerificationCodeInfo(
         val pd: VerificationCodeDataBean
 ) : PaperParcelable{
     companion object {
-        @JvmField val CREATOR = PaperParcelVerificationCodeInfo.CREATOR
+        @JvmField val CREATOR = PaperParcelVerificationCodeInfo.verificationCodeInfoCreator
     }
 }
