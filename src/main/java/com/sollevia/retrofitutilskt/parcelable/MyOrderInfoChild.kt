@@ -1,0 +1,82 @@
+package com.sollevia.retrofitutilskt.parcelable
+
+import android.os.Parcelable
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+@PaperParcel
+data class MyOrderInfoChild(
+        val ORDER_ID: String?,
+        val ORDERTYPE: String?,
+        val ORDER_NO: String?,
+        val ORDER_SON_COUNT: String?,
+        val ORDERLEVEL: String?,
+        val SEND_USER: String?,
+        val SEND_NAME: String?,
+        val SEND_PHONE: String?,
+        val SEND_ADDRESS: String?,
+        val SEND_ADDRESS_DETAIL: String?,
+        val RECEIVE_USER: String?,
+        val RECEIVE_NAME: String?,
+        val RECEIVE_PHONE: String?,
+        val RECEIVE_ADDRESS: String?,
+        val RECEIVE_ADDRESS_DETAIL: String?,
+        val EARNMONEY: String?,
+        val GETDAY: String?,
+        val GETTIME: String?,
+        val GOODTYPE: String?,
+        val TYPEVALUE: String?,
+        val GOODINSURANCE: String?,
+        val SEND_POINT_X: String?,
+        val SEND_POINT_Y: String?,
+        val RECEIVE_POINT_X: String?,
+        val RECEIVE_POINT_Y: String?,
+        val TOTAL_MONEY: String?,
+        val SURPLUS_MONEY: String?,
+        val TRANSPORT_TYPE: String?,
+        val EARNEST: String?,
+        val TOTAL_DISTANCE: String?,
+        val TOTAL_TIME: String?,
+        val INTEGRAL_INFO: String?,
+        val COUPON_MONEY: String?,
+        val MEMBER_PREFERENCES: String?,
+        val STATE: String?,
+        val INVOICE: String?,
+        val POSTMAN_ID: String?,
+        val TAKE_PHONE: String?,
+        val POSTMAN_NAME: String?,
+        val EVALUATE: String?,
+        val CREATE_TIME: String?,
+        val LAST_MODIFY_ID: String?,
+        val LAST_MODIFY_TIME: String?,
+        val LIUSHUI: String?,
+        val REMARK: String?,
+        val PAY_TYPE: String?,
+        val PAY_MONEY: String?,
+        val DLSID: String?,
+        val HAVE_GOODINSURANCE: String?,
+        val MARKUP: String?,
+        val ORDER_DISTRICT: String?,
+        val ORDER_PROVINCE: String?,
+        val CHANNEL: String?,
+        val SEND_TIME: String?,
+        val SPAY_MONEY: String?,
+        val PARENT_ORDER_ID: String?,
+        val WEIGHT: String?,
+        val ADD_WEIGHT: String?,
+        val SONLIST: List<OrderChildrenList>?,
+        val orderDetailList: List<OngoingOrderDetailChild>?,
+        val orderChargeDetail: List<OrderChargeDetailDataBean>?,
+        val CITY: String?,
+        val AGENT_ID: String?,
+        val WEATHER: String?,
+        val INTEGRAL_USED: String?,
+        val FIRST_MEMBER_PREFERENCES: String?,
+        val GOODINSURANCE_MEMBER_PREFERENCES: String?,
+        val GOODS_DESCRIPTION: String?
+) : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MyOrderInfoChild> = PaperParcelMyOrderInfoChild.CREATOR
+    }
+}
