@@ -3,8 +3,8 @@ package com.sollevia.retrofitutilskt.download;
 import com.sollevia.retrofitutilskt.download.listener.DownloadListener;
 import com.sollevia.retrofitutilskt.download.utils.FileSaver;
 
-import io.reactivex.a.d;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,12 +40,12 @@ public class Downloader {
     public void download(final DownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
         call = createClient(listener).newCall(request);
-        e_2.b(call)
-                .b(io.reactivex.e.a.a())
-                .a(io.reactivex.e.a.a())
-                .a(new d<Call>() {
+        Observable.just(call)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Call>() {
                     @Override
-                    public void a(Call call) throws IOException {
+                    public void accept(Call call) throws IOException {
                         Response response = call.execute();
                         // Non-success responses become an IOException and no file is written.
                         if (!response.isSuccessful()) {
@@ -56,22 +56,22 @@ public class Downloader {
                         FileSaver.saveStream(destDir, fileName, response.body().byteStream());
                         response.close();
                         if (listener != null) {
-                            e_2.b(new File(destDir, fileName)).b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()).a(new d<File>() {
+                            Observable.just(new File(destDir, fileName)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                                 @Override
-                                public void a(File file) {
+                                public void accept(File file) {
                                     listener.onSuccess(file);
                                 }
                             });
                         }
                     }
-                },  new d<Throwable>() {
+                },  new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void accept(Throwable e) {
                         // The error is re-emitted so onError runs on the same scheduler that
                         // onSuccess uses.
-                        e_2.b(e).b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()).a(new d<Throwable>() {
+                        Observable.just(e).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void accept(Throwable e) {
                                 if (listener != null) {
                                     listener.onError(e);
                                 }

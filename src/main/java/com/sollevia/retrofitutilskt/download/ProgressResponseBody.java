@@ -2,8 +2,8 @@ package com.sollevia.retrofitutilskt.download;
 
 import com.sollevia.retrofitutilskt.download.listener.DownloadListener;
 
-import io.reactivex.a.d;
-import io.reactivex.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -63,9 +63,9 @@ public class ProgressResponseBody extends ResponseBody {
                 // read.
                 bytesRead += bytesReaded != -1 ? bytesReaded : 0;
                 if (listener != null) {
-                    e_2.b(bytesRead).b(io.reactivex.e.a.a()).a(io.reactivex.android.b.a.a()).a(new d<Long>() {
+                    Observable.just(bytesRead).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) {
+                        public void accept(Long aLong) {
                             listener.onProgress(bytesRead, totalBytes);
                         }
                     });

@@ -36,7 +36,7 @@ abstract class BaseObserver<T> : Observer<T> {
 
     private fun toResponseException(e: Throwable): HttpResponseException = when (e) {
         is HttpResponseException -> e
-        is HttpException -> HttpResponseException(httpMessage(e.status()), e.status().toString())
+        is HttpException -> HttpResponseException(httpMessage(e.code()), e.code().toString())
         is JsonParseException, is JSONException, is MalformedJsonException ->
             HttpResponseException(ErrorConstants.jsonErrorMessage, ErrorConstants.sentinelCode.toString())
         is IOException -> HttpResponseException(ErrorConstants.NETWORK_ERROR_MSG, ErrorConstants.NETWORK_ERROR_CODE.toString())
