@@ -645,7 +645,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mProgressDialog.show()
 
         val mApiService = ApiServiceFactory.createApiService(instance)
-        mApiService.submitSonOrder(mVipSonOrderInfo.ORDER_ID!!,
+        mApiService.saveVipOrder(mVipSonOrderInfo.ORDER_ID!!,
             mVipSonOrderInfo.ORDERTYPE!!,
             mVipSonOrderInfo.ORDER_NO!!,
             mVipSonOrderInfo.detailJSON!!,
@@ -730,7 +730,7 @@ class AddOrderAddressActivity : BaseActivity() {
 
         val mApiService = ApiServiceFactory.createApiService(instance)
 
-        mApiService.getOrderGoodsTypeList("100201", "", "", mAdCode, sonOrderId, mOngoingOrderDetailInfo.ORDER_SON_COUNT.toString())
+        mApiService.prepareOrderSave("100201", "", "", mAdCode, sonOrderId, mOngoingOrderDetailInfo.ORDER_SON_COUNT.toString())
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
@@ -778,7 +778,7 @@ class AddOrderAddressActivity : BaseActivity() {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
         // Callers pass a non-empty list, so index 0 exists.
-        mApiService.getGoodTypeChildList(goodTypeChildList!![0].GOODSTYPE_ID!!,
+        mApiService.findGoodsValue(goodTypeChildList!![0].GOODSTYPE_ID!!,
             goodTypeChildList!![0].NAME!!,
             district)
             .compose(bindToLifecycle())
@@ -867,7 +867,7 @@ class AddOrderAddressActivity : BaseActivity() {
     fun applyGoodType(goodTypeId: String, goodTypeName: String, district: String, index: Int = 0) {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
-        mApiService.getGoodTypeChildList(goodTypeId, goodTypeName, district)
+        mApiService.findGoodsValue(goodTypeId, goodTypeName, district)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {
@@ -988,7 +988,7 @@ class AddOrderAddressActivity : BaseActivity() {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
         // Reads the per-unit extra-weight price for the parent order's district and city.
-        mApiService.getOrderWeight(mOngoingOrderDetailInfo.ORDER_DISTRICT.toString(),
+        mApiService.getMemberOverWeight(mOngoingOrderDetailInfo.ORDER_DISTRICT.toString(),
             mOngoingOrderDetailInfo.CITY.toString(),
             "1",
             "100201",
@@ -1025,7 +1025,7 @@ class AddOrderAddressActivity : BaseActivity() {
         val mApiService = ApiServiceFactory.createApiService(instance)
 
         // Looks up the extra price for the picked type, then submits.
-        mApiService.getOrderGoodsTypeMoney(mGoodsTypeId, dlsId)
+        mApiService.getGoodsTypeValue(mGoodsTypeId, dlsId)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
             .a(object : Action {

@@ -43,7 +43,7 @@ class AgreementActivity : BaseActivity() {
         // bindToLifecycle ties the request to this activity's lifecycle, so late results do not
         // reach destroyed views.
         ApiServiceFactory.createApiService(instance)
-                .withArgs("'POSTMAN'")
+                .getAgreement("'POSTMAN'")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { mProgressDialog.dismiss() })

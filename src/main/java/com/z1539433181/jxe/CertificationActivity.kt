@@ -132,7 +132,7 @@ class CertificationActivity : BaseActivity() {
         // Dates are sent unpadded as year-month-day, e.g. 2021, 3, 7 becomes "2021-3-7".
         // phoneNumber fills two parameters. Each photo path must be non-null, or the !! throws
         // before any request is made.
-        ApiServiceFactory.createApiService(instance).postmanRegister(b.userName, b.phoneNumber,
+        ApiServiceFactory.createApiService(instance).register(b.userName, b.phoneNumber,
                 b.password, b.userIdCard, b.phoneNumber, b.userPlaceADCode, b.userPlaceCity,
                 "${b.userHealthBeginYear}-${b.userHealthBeginMonth}-${b.userHealthBeginDay}",
                 "${b.userHealthEndYear}-${b.userHealthEndMonth}-${b.userHealthEndDay}",

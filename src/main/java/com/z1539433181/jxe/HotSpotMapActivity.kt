@@ -327,7 +327,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
     fun loadHotSpots(page: String, pointX: String, pointY: String) {
         // instance is the activity, passed here the same way as in the listeners where this would
         // be an anonymous object.
-        ApiServiceFactory.createApiService(instance).getHotSpotOrderList(page, pointX, pointY)
+        ApiServiceFactory.createApiService(instance).getHotSpotOrders(page, pointX, pointY)
                 .compose(bindUntilEvent())
                 .compose(RxSchedulers.ioMainTransformer())
                 .a(io.reactivex.a.doFinally { })

@@ -242,7 +242,7 @@ class InputPasswordActivity : BaseActivity() {
     fun requestVerificationCode(isAuthenticate : Boolean = true) {
         mProgressDialog.show()
         val service = ApiServiceFactory.createApiService(instance)
-        service.queryVercode(mPhoneNumber).compose(bindToLifecycle())
+        service.sendChangePasswordCode(mPhoneNumber).compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : BaseObserver<VerificationCodeInfo>() {

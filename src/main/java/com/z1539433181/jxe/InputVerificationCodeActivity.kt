@@ -139,7 +139,7 @@ class InputVerificationCodeActivity : BaseActivity() {
 
     fun resendCode() {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance).getVerificationCode(mPhoneNumber)
+        ApiServiceFactory.createApiService(instance).sendChangePasswordCode(mPhoneNumber)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
@@ -164,7 +164,7 @@ class InputVerificationCodeActivity : BaseActivity() {
 
     fun verifyCode(mVerificationCode: String) {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance).checkVerificationCode(mVerificationCode, mPhoneNumber)
+        ApiServiceFactory.createApiService(instance).resetPasswordTestPhone(mVerificationCode, mPhoneNumber)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
@@ -216,7 +216,7 @@ class InputVerificationCodeActivity : BaseActivity() {
 
     fun updatePhoneNumber(code: String, phoneNumber: String) {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance).changePhoneNumber(code, phoneNumber)
+        ApiServiceFactory.createApiService(instance).changePhone(code, phoneNumber)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }

@@ -44,7 +44,7 @@ class OrderResultActivity : BaseActivity() {
 
     fun loadOrderDetail(orderId: String) {
         ApiServiceFactory.createApiService(instance)
-                .getOrderExceptionInfo(orderId)
+                .getOrderException(orderId)
                 .compose(bindToLifecycle<OrderExceptionInfo>())
                 .subscribeOn(SchedulerProvider.getScheduler())
                 .doFinally { }
@@ -100,7 +100,7 @@ class OrderResultActivity : BaseActivity() {
 
     fun confirmMessage(messageId: String, type: String) {
         ApiServiceFactory.createApiService(instance)
-                .readMessage(messageId, type)
+                .getAnnouncement(messageId, type)
                 .compose(bindToLifecycle<CommonResultInfo>())
                 .subscribeOn(SchedulerProvider.getScheduler())
                 .doFinally { }

@@ -183,7 +183,7 @@ class RechargeActivity : BaseActivity() {
 
     private fun createWechatOrder(amount: Int) {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance, "https://api.mch.weixin.qq.com/").unifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
+        ApiServiceFactory.createApiService(instance, "https://api.mch.weixin.qq.com/").createUnifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 // the dialog stays up; submitWechatOrder dismisses it
@@ -207,7 +207,7 @@ class RechargeActivity : BaseActivity() {
 
     fun submitAlipayOrder(earnest_money: String) {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance).createAlipayOrder(earnest_money, "橙子快送-保证金")
+        ApiServiceFactory.createApiService(instance).getAlipayOrderInfo(earnest_money, "橙子快送-保证金")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { mProgressDialog.dismiss() })
@@ -237,7 +237,7 @@ class RechargeActivity : BaseActivity() {
     }
 
     fun submitWechatOrder(orderId: String, outTradNo: String, orderInfo: String) {
-        ApiServiceFactory.createApiService(instance).createRechargeOrder(outTradNo, orderInfo, "微信")
+        ApiServiceFactory.createApiService(instance).logPayment(outTradNo, orderInfo, "微信")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { mProgressDialog.dismiss() })

@@ -42,7 +42,7 @@ class RegisterSuccessActivity : BaseActivity() {
 
     fun loadTrainInfo() {
         ApiServiceFactory.createApiService(instance)
-                .getUserTrainInfo()
+                .getTrainInfo()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {

@@ -57,7 +57,7 @@ class ReportActivity : BaseActivity() {
         }
 
         ApiServiceFactory.createApiService(instance)
-                .reportOrderException(orderId, reportContent, orderType, orderPayMoney, orderInsurance, orderUserId,
+                .sendOrderException(orderId, reportContent, orderType, orderPayMoney, orderInsurance, orderUserId,
                         orderStatus, orderRemark)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
@@ -89,7 +89,7 @@ class ReportActivity : BaseActivity() {
      */
     fun updateOrderStatus(orderId: String, orderStatus: String) {
         ApiServiceFactory.createApiService(instance)
-                .updateOrderStatus(orderId, orderStatus)
+                .editOrderState(orderId, orderStatus)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {

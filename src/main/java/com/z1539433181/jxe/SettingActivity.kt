@@ -112,7 +112,7 @@ class SettingActivity : BaseActivity() {
         // the lifecycle binding.
         mProgressDialog.show()
         ApiServiceFactory.createApiService(instance)
-                .getVerificationCode(mPhoneNumber.toString())
+                .sendChangePasswordCode(mPhoneNumber.toString())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }

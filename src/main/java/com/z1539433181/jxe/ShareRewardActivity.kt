@@ -156,7 +156,7 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
      */
     fun loadInviteRewards() {
         ApiServiceFactory.createApiService(instance)
-                .getInviteRewardList()
+                .getCommissionRecords()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {

@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
     fun login() {
         ApiServiceFactory.createApiService(instance)
                 // 登陆
-                .login(mPhoneNumber, mPassword, device_id = SystemUtil.getDeviceId(instance))
+                .login(mPhoneNumber, mPassword, deviceId = SystemUtil.getDeviceId(instance))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { finish() }

@@ -235,7 +235,7 @@ class UserTestQuestionsActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
     fun submitAnswers() {
         mProgressDialog.show()
         val mApiService = ApiServiceFactory.createApiService(instance)
-        mApiService.submitTestResult("通过")
+        mApiService.getPostmanReview("通过")
                 .compose<UserTestInfoOL>(bindToLifecycle<UserTestInfoOL>())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }

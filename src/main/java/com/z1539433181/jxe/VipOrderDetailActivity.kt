@@ -393,7 +393,7 @@ class VipOrderDetailActivity : BaseActivity() {
 		// Closed in doAfterTerminate, so it goes away on both success and failure.
 		mProgressDialog.show()
 		ApiServiceFactory.createApiService(instance)
-				.cancelChildOrder(mOngoingOrderDetailInfo.ORDER_ID!!, index, remark, mOngoingOrderDetailInfo.SEND_USER!!, "9917")
+				.saveVipOrderWithState(mOngoingOrderDetailInfo.ORDER_ID!!, index, remark, mOngoingOrderDetailInfo.SEND_USER!!, "9917")
 				.compose(bindToLifecycle())
 				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate { mProgressDialog.dismiss() }
@@ -557,7 +557,7 @@ class VipOrderDetailActivity : BaseActivity() {
 	
 	fun dispatchOrder(orderId: String, AddWeight: String?, txError: String?) {
 		ApiServiceFactory.createApiService(instance)
-				.updateOrderExtra(orderId, AddWeight, txError)
+				.saveOrderTimeWeight(orderId, AddWeight, txError)
 				.compose(bindToLifecycle())
 				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
@@ -586,7 +586,7 @@ class VipOrderDetailActivity : BaseActivity() {
 	
 	fun loadOrderDetail(orderId: String) {
 		ApiServiceFactory.createApiService(instance)
-				.getOrderDetail(orderId, SystemUtil.getDeviceId(instance))
+				.getOrderById(orderId, SystemUtil.getDeviceId(instance))
 				.compose(bindToLifecycle())
 				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}
@@ -619,7 +619,7 @@ class VipOrderDetailActivity : BaseActivity() {
 			isVip: String
 	) {
 		ApiServiceFactory.createApiService(instance)
-				.updateOrderStatus(orderId, orderStatus, orderRemark, orderImg, isVip)
+				.saveOrderDetail(orderId, orderStatus, orderRemark, orderImg, isVip)
 				.compose(bindToLifecycle())
 				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate { mProgressDialog.dismiss() }
@@ -646,7 +646,7 @@ class VipOrderDetailActivity : BaseActivity() {
 	
 	fun reportAbnormal(orderId: String, orderStatus: String) {
 		ApiServiceFactory.createApiService(instance)
-				.declareOrderException(orderId, orderStatus)
+				.editOrderState(orderId, orderStatus)
 				.compose(bindToLifecycle())
 				.compose(RxSchedulers.ioMainTransformer())
 				.doAfterTerminate {}

@@ -449,7 +449,7 @@ class OrderPopup {
             instance.meLoadingView.show()
         }
         ApiServiceFactory.createApiService(instance)
-                .checkOrderNumAssign(orderId, SystemUtil.getDeviceId(instance), !isVIP)
+                .checkUserOrdering(orderId, SystemUtil.getDeviceId(instance), !isVIP)
                 .compose(instance.bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action {
