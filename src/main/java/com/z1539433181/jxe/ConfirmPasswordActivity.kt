@@ -186,14 +186,14 @@ class ConfirmPasswordActivity : BaseActivity() {
                 .subscribe(object : BaseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
-                            mPostmanId = mUserInfo.pd.getPOSTMAN_ID()
-                            mUserName = mUserInfo.pd.getNAME()
-                            mReceivePhoneNumber = mUserInfo.pd.getTAKE_PHONE()
-                            isWorking = if (mUserInfo.pd.getON_WORK().equals("上班")) true else false
-                            isSure = if (TextUtils.isEmpty(mUserInfo.pd.getISSURE())) {
+                            mPostmanId = mUserInfo.pd.POSTMAN_ID
+                            mUserName = mUserInfo.pd.NAME
+                            mReceivePhoneNumber = mUserInfo.pd.TAKE_PHONE
+                            isWorking = if (mUserInfo.pd.ON_WORK.equals("上班")) true else false
+                            isSure = if (TextUtils.isEmpty(mUserInfo.pd.ISSURE)) {
                                 "0"
                             } else
-                                mUserInfo.pd.getISSURE()
+                                mUserInfo.pd.ISSURE
                             if (loginType != 6)
                                 startActivity(Intent(instance, MainActivity::class.java))
                             RxBus.getInstance().post(RxBusKeys.loginDone)

@@ -136,76 +136,76 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
                 text_address_icon.text = "我"
                 text_address_send.text = mCurAddress
                 text_address_icon2.text = "寄"
-                text_address_get.text = mOrderListInfoDataBeanChildren.sEND_ADDRESS
+                text_address_get.text = mOrderListInfoDataBeanChildren.SEND_ADDRESS
                 //	记录开始位置	地址所在的经纬度
                 mStartLatLonPoint = LatLonPoint(mLatitude.toDouble(), mLongitude.toDouble())
                 //	记录结束位置	订单界面的	寄件地址
-                mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.sEND_POINT_X!!.toDouble(),
-                        mOrderListInfoDataBeanChildren.sEND_POINT_Y!!.toDouble())
+                mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.SEND_POINT_X!!.toDouble(),
+                        mOrderListInfoDataBeanChildren.SEND_POINT_Y!!.toDouble())
             }
             2 -> {
                 text_address_icon.text = "我"
                 text_address_send.text = mCurAddress
                 text_address_icon2.text = "收"
-                text_address_get.text = mOrderListInfoDataBeanChildren.rECEIVE_ADDRESS
+                text_address_get.text = mOrderListInfoDataBeanChildren.RECEIVE_ADDRESS
                 //	记录开始位置	地址所在的经纬度
                 mStartLatLonPoint = LatLonPoint(mLatitude.toDouble(), mLongitude.toDouble())
                 //	记录结束位置	订单界面的	收件地址
-                mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.rECEIVE_POINT_X!!.toDouble(),
-                        mOrderListInfoDataBeanChildren.rECEIVE_POINT_Y!!.toDouble())
+                mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.RECEIVE_POINT_X!!.toDouble(),
+                        mOrderListInfoDataBeanChildren.RECEIVE_POINT_Y!!.toDouble())
             }
             else -> {
                 // With receiver coordinates present, three points are used: courier, sender and
                 // receiver. Setting mCurrentLatLonPoint switches onCreate and the search callback
                 // to two-leg routing.
-                if (mOrderListInfoDataBeanChildren.rECEIVE_POINT_X != null &&
-                        mOrderListInfoDataBeanChildren.rECEIVE_POINT_X!!.isNotEmpty() &&
-                        mOrderListInfoDataBeanChildren.rECEIVE_POINT_Y != null &&
-                        mOrderListInfoDataBeanChildren.rECEIVE_POINT_Y!!.isNotEmpty()) {
+                if (mOrderListInfoDataBeanChildren.RECEIVE_POINT_X != null &&
+                        mOrderListInfoDataBeanChildren.RECEIVE_POINT_X!!.isNotEmpty() &&
+                        mOrderListInfoDataBeanChildren.RECEIVE_POINT_Y != null &&
+                        mOrderListInfoDataBeanChildren.RECEIVE_POINT_Y!!.isNotEmpty()) {
                     text_address_icon.text = "寄"
                     text_address_icon2.text = "收"
-                    text_address_send.text = mOrderListInfoDataBeanChildren.sEND_ADDRESS
-                    text_address_get.text = mOrderListInfoDataBeanChildren.rECEIVE_ADDRESS
+                    text_address_send.text = mOrderListInfoDataBeanChildren.SEND_ADDRESS
+                    text_address_get.text = mOrderListInfoDataBeanChildren.RECEIVE_ADDRESS
                     //	记录开始位置	地址所在的经纬度
                     mCurrentLatLonPoint = LatLonPoint(mLatitude.toDouble(), mLongitude.toDouble())
 
-                    mStartLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.sEND_POINT_X!!.toDouble(),
-                            mOrderListInfoDataBeanChildren.sEND_POINT_Y!!.toDouble())
+                    mStartLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.SEND_POINT_X!!.toDouble(),
+                            mOrderListInfoDataBeanChildren.SEND_POINT_Y!!.toDouble())
                     //	记录结束位置	订单界面的	收件地址
-                    mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.rECEIVE_POINT_X!!.toDouble(),
-                            mOrderListInfoDataBeanChildren.rECEIVE_POINT_Y!!.toDouble())
+                    mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.RECEIVE_POINT_X!!.toDouble(),
+                            mOrderListInfoDataBeanChildren.RECEIVE_POINT_Y!!.toDouble())
 
                 } else {
                     text_address_icon.text = "寄"
                     text_address_icon2.text = "收"
-                    text_address_send.text = mOrderListInfoDataBeanChildren.sEND_ADDRESS
-                    text_address_get.text = mOrderListInfoDataBeanChildren.rECEIVE_ADDRESS
+                    text_address_send.text = mOrderListInfoDataBeanChildren.SEND_ADDRESS
+                    text_address_get.text = mOrderListInfoDataBeanChildren.RECEIVE_ADDRESS
                     // Without receiver coordinates the route starts at the courier. It ends at the
                     // first child order's receiver when sONLIST has entries, and at the sender
                     // otherwise.
                     mStartLatLonPoint = LatLonPoint(mLatitude.toDouble(), mLongitude.toDouble())
 
-                    if (mOrderListInfoDataBeanChildren.sONLIST != null &&
-                            mOrderListInfoDataBeanChildren.sONLIST!!.size > 0) {
-                        mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.sONLIST!![0].rECEIVE_POINT_X!!.toDouble(),
-                                mOrderListInfoDataBeanChildren.sONLIST!![0].rECEIVE_POINT_Y!!.toDouble())
+                    if (mOrderListInfoDataBeanChildren.SONLIST != null &&
+                            mOrderListInfoDataBeanChildren.SONLIST!!.size > 0) {
+                        mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.SONLIST!![0].RECEIVE_POINT_X!!.toDouble(),
+                                mOrderListInfoDataBeanChildren.SONLIST!![0].RECEIVE_POINT_Y!!.toDouble())
                     } else {
-                        mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.sEND_POINT_X!!.toDouble(),
-                                mOrderListInfoDataBeanChildren.sEND_POINT_Y!!.toDouble())
+                        mEndLatLonPoint = LatLonPoint(mOrderListInfoDataBeanChildren.SEND_POINT_X!!.toDouble(),
+                                mOrderListInfoDataBeanChildren.SEND_POINT_Y!!.toDouble())
                     }
                 }
                 //	设置	下一层寄件的描述
-                if (mOrderListInfoDataBeanChildren.sONLIST != null &&
-                        mOrderListInfoDataBeanChildren.sONLIST!!.size > 0) {
+                if (mOrderListInfoDataBeanChildren.SONLIST != null &&
+                        mOrderListInfoDataBeanChildren.SONLIST!!.size > 0) {
                     // Builds a numbered list with no trailing newline, e.g. two children give "1.
                     // A\n2. B". It replaces the receiver address set above.
                     var ret: String = ""
-                    (1..mOrderListInfoDataBeanChildren.sONLIST!!.size).forEach {
-                        val sonListBeanChildren = mOrderListInfoDataBeanChildren.sONLIST!![it - 1]
-                        if (it == mOrderListInfoDataBeanChildren.sONLIST!!.size) {
-                            ret += "$it. ${sonListBeanChildren.rECEIVE_ADDRESS}"
+                    (1..mOrderListInfoDataBeanChildren.SONLIST!!.size).forEach {
+                        val sonListBeanChildren = mOrderListInfoDataBeanChildren.SONLIST!![it - 1]
+                        if (it == mOrderListInfoDataBeanChildren.SONLIST!!.size) {
+                            ret += "$it. ${sonListBeanChildren.RECEIVE_ADDRESS}"
                         } else {
-                            ret += "$it. ${sonListBeanChildren.rECEIVE_ADDRESS}\n"
+                            ret += "$it. ${sonListBeanChildren.RECEIVE_ADDRESS}\n"
                         }
                     }
                     text_address_get.text = ret
@@ -251,14 +251,14 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
     private fun updateTitleFromTime() {
         // A null or empty time returns before any setupToolbar call, so the toolbar title is not
         // set here.
-        if (mOrderListInfoDataBeanChildren.gETTIME == null || mOrderListInfoDataBeanChildren.gETTIME!!.isEmpty())
+        if (mOrderListInfoDataBeanChildren.GETTIME == null || mOrderListInfoDataBeanChildren.GETTIME!!.isEmpty())
             return
         when {
         // 更新订单配送的时间
-            mOrderListInfoDataBeanChildren.gETTIME.contains("立即取件") -> setupToolbar(toolbar, "请立即取件")
-            mOrderListInfoDataBeanChildren.gETTIME.contains("立即送达") ->setupToolbar(toolbar, "请立即送达")
+            mOrderListInfoDataBeanChildren.GETTIME.contains("立即取件") -> setupToolbar(toolbar, "请立即取件")
+            mOrderListInfoDataBeanChildren.GETTIME.contains("立即送达") ->setupToolbar(toolbar, "请立即送达")
             else -> {
-                val date = TimeUtils.parseDate(mOrderListInfoDataBeanChildren.gETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))
+                val date = TimeUtils.parseDate(mOrderListInfoDataBeanChildren.GETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))
                 // A time that does not parse as "yyyy-MM-dd HH:mm" gets the "立即取件" title.
                 date ?: return setupToolbar(toolbar, "立即取件")  //时间为空
                 val calendar: Calendar = Calendar.getInstance().apply {
@@ -268,7 +268,7 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
                     val month = get(Calendar.MONTH)  + 1    //默认从0开始
                 }
                 // 根据指定样式的日期字符串返回是否为今天得日期
-                 if (TimeUtils.isToday(mOrderListInfoDataBeanChildren.gETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))) {
+                 if (TimeUtils.isToday(mOrderListInfoDataBeanChildren.GETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))) {
                      // %02d pads both fields, e.g. 9:05 becomes "今日 09:05 预约取件".
                      setupToolbar(toolbar, "今日 ${String.format("%02d:%02d",
                              calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])} 预约取件")
@@ -409,15 +409,15 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
                 // phone numbers are skipped without feedback.
                 if (mNavigationType == 2) {
                     //	快件送达打电话
-                    if (mOrderListInfoDataBeanChildren != null && mOrderListInfoDataBeanChildren.rECEIVE_PHONE != null) {
-                        if (mOrderListInfoDataBeanChildren.rECEIVE_PHONE!!.isNotEmpty())
-                            SystemUtil.callPhone(this, mOrderListInfoDataBeanChildren.rECEIVE_PHONE)
+                    if (mOrderListInfoDataBeanChildren != null && mOrderListInfoDataBeanChildren.RECEIVE_PHONE != null) {
+                        if (mOrderListInfoDataBeanChildren.RECEIVE_PHONE!!.isNotEmpty())
+                            SystemUtil.callPhone(this, mOrderListInfoDataBeanChildren.RECEIVE_PHONE)
                     }
                 } else {
                     //	快件揽件打电话
-                    if (mOrderListInfoDataBeanChildren != null && mOrderListInfoDataBeanChildren.sEND_PHONE != null) {
-                        if (mOrderListInfoDataBeanChildren.sEND_PHONE!!.isNotEmpty()) {
-                            SystemUtil.callPhone(this, mOrderListInfoDataBeanChildren.sEND_PHONE)
+                    if (mOrderListInfoDataBeanChildren != null && mOrderListInfoDataBeanChildren.SEND_PHONE != null) {
+                        if (mOrderListInfoDataBeanChildren.SEND_PHONE!!.isNotEmpty()) {
+                            SystemUtil.callPhone(this, mOrderListInfoDataBeanChildren.SEND_PHONE)
                         }
                     }
                 }

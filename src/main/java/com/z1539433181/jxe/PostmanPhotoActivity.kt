@@ -336,10 +336,10 @@ class PostmanPhotoActivity : BaseActivity() {
             val aliyunTSTTokenInfo = gson.fromJson(s2s.toString(), AliyunTSTTokenInfo::class.java)
             // A response without stsToken throws NullPointerException here. A connection error
             // throws IOException.
-            val accessKeyId = aliyunTSTTokenInfo.stsToken!!.id
-            val accessKeySecret = aliyunTSTTokenInfo.stsToken!!.secret
-            val stsToken = aliyunTSTTokenInfo.stsToken!!.token
-            val expiration = aliyunTSTTokenInfo.stsToken!!.expiration
+            val accessKeyId = aliyunTSTTokenInfo.StsToken!!.Id
+            val accessKeySecret = aliyunTSTTokenInfo.StsToken!!.Secret
+            val stsToken = aliyunTSTTokenInfo.StsToken!!.Token
+            val expiration = aliyunTSTTokenInfo.StsToken!!.Expiration
             return OSSFederationToken(accessKeyId, accessKeySecret, stsToken, expiration)
         }
     }

@@ -151,19 +151,19 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
                         // toBoolean() is true only for "true", ignoring case; other texts fall
                         // through to the pending-review check or the error branch.
                         if (mUserInfo.result.toBoolean()) {
-                            mPostmanId = mUserInfo.pd.pOSTMAN_ID
-                            mUserName = mUserInfo.pd.nAME
-                            mReceivePhoneNumber = mUserInfo.pd.tAKE_PHONE
+                            mPostmanId = mUserInfo.pd.POSTMAN_ID
+                            mUserName = mUserInfo.pd.NAME
+                            mReceivePhoneNumber = mUserInfo.pd.TAKE_PHONE
                             // Any value other than exactly "上班" counts as not working.
-                            if (mUserInfo.pd.oN_WORK == "上班") {
+                            if (mUserInfo.pd.ON_WORK == "上班") {
                                 isWorking = true
                             } else {
                                 isWorking = false
                             }
-                            isSure = if (TextUtils.isEmpty(mUserInfo.pd.iSSURE)) {
+                            isSure = if (TextUtils.isEmpty(mUserInfo.pd.ISSURE)) {
                                 "0"
                             } else {
-                                mUserInfo.pd.iSSURE
+                                mUserInfo.pd.ISSURE
                             }
                             // 跳转主页
                             startActivity(mIntent)

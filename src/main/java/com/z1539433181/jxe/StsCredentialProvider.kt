@@ -22,10 +22,10 @@ internal class StsCredentialProvider : OSSFederationCredentialProvider() {
         val info = Gson().fromJson(body.toString(), AliyunTSTTokenInfo::class.java)
 
         // The response must include stsToken, or these !! unwraps throw.
-        val accessKeyId = info.stsToken!!.id
-        val accessKeySecret = info.stsToken!!.secret
-        val securityToken = info.stsToken!!.token
-        val expiration = info.stsToken!!.expiration
+        val accessKeyId = info.StsToken!!.Id
+        val accessKeySecret = info.StsToken!!.Secret
+        val securityToken = info.StsToken!!.Token
+        val expiration = info.StsToken!!.Expiration
         return OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration)
     }
 }

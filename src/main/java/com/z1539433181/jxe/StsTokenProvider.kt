@@ -20,10 +20,10 @@ class StsTokenProvider : OSSFederationCredentialProvider() {
         val inputStream = (conn as HttpURLConnection).inputStream
         val response = StreamUtils.readString(inputStream)
         val json = Gson().fromJson(response.toString(), AliyunTSTTokenInfo::class.java)
-        val token_id = json.stsToken.id
-        val secret = json.stsToken.secret
-        val stoken = json.stsToken.token
-        val expiration = json.stsToken.expiration
+        val token_id = json.StsToken.Id
+        val secret = json.StsToken.Secret
+        val stoken = json.StsToken.Token
+        val expiration = json.StsToken.Expiration
         // The id, secret, token and expiration are passed through exactly as the backend returned
         // them.
         return OSSFederationToken(token_id, secret, stoken, expiration)

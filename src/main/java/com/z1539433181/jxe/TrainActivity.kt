@@ -43,10 +43,10 @@ class TrainActivity : BaseActivity() {
                             // A successful response can still have no site, which is reported as
                             // none available.
                             if (mUserTrainInfo.pd != null) {
-                                tv_train_address.text = mUserTrainInfo.pd.aDDRESS
+                                tv_train_address.text = mUserTrainInfo.pd.ADDRESS
                                 // Start and end are joined as "start - end", e.g. "09:00 - 17:00".
-                                tv_train_time.text = "${mUserTrainInfo.pd.sTART_TIME} - ${mUserTrainInfo.pd.eND_TIME}"
-                                tv_train_phone.text = mUserTrainInfo.pd.pHONE
+                                tv_train_time.text = "${mUserTrainInfo.pd.START_TIME} - ${mUserTrainInfo.pd.END_TIME}"
+                                tv_train_phone.text = mUserTrainInfo.pd.PHONE
                             } else {
                                 showToast("暂无培训站点")
                             }

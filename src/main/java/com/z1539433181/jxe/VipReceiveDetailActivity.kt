@@ -292,7 +292,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 val responseBody = StreamUtils.readStream(inputStream)
                 val gson = Gson()
                 val aliyunTSTTokenInfo = gson.fromJson(responseBody.toString(), AliyunTSTTokenInfo::class.java)
-                val token = OSSFederationToken(aliyunTSTTokenInfo.stsToken.Id, aliyunTSTTokenInfo.stsToken.Secret, aliyunTSTTokenInfo.stsToken.Token, aliyunTSTTokenInfo.stsToken.Expiration)
+                val token = OSSFederationToken(aliyunTSTTokenInfo.StsToken.Id, aliyunTSTTokenInfo.StsToken.Secret, aliyunTSTTokenInfo.StsToken.Token, aliyunTSTTokenInfo.StsToken.Expiration)
                 return token
             }
         }

@@ -50,7 +50,7 @@ class WithdrawActivity : BaseActivity() {
         this.hideKeyboardOnTouch(this, container)
         mProgressDialog = this.createProgressDialog(this)
         bankCard = intent.getParcelableExtra<UserBankCardInfoChild?>("bankInfo")
-        mBankAccount = if (bankCard != null) bankCard!!.bANKCARD else intent.getStringExtra("bankAccount")
+        mBankAccount = if (bankCard != null) bankCard!!.BANKCARD else intent.getStringExtra("bankAccount")
 
         // Needs an account of at least 14 characters and shows it in groups of 4, 5, 5 and the
         // rest, e.g. "6222020200112233445" becomes "6222 02020 01122 33445".
@@ -158,7 +158,7 @@ class WithdrawActivity : BaseActivity() {
                     override fun onNext(mUserWithdrawInfo: UserWithdrawInfo) {
                         // The amount arrives as a string. A zero or negative value disables the
                         // submit button, and nothing here enables it again.
-                        balance = mUserWithdrawInfo.pd.rEQUESTMONEY.toFloat()
+                        balance = mUserWithdrawInfo.pd.REQUESTMONEY.toFloat()
                         //显示可提现金额
                         withdraw_value.setText(String.format("可提现金额：￥%.2f", balance))
                         if (balance <= 0) {
@@ -199,7 +199,7 @@ class WithdrawActivity : BaseActivity() {
     fun withdraw(value: Float) {
         mProgressDialog.show()
         val apiService = ApiServiceFactory.createApiService(instance)
-        apiService.sendUserMoney(value, bankCard!!.bANKCARD_ID)
+        apiService.sendUserMoney(value, bankCard!!.BANKCARD_ID)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { mProgressDialog.dismiss() }
