@@ -24,8 +24,8 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.model.m
-import com.alibaba.sdk.android.oss.model.n
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.sollevia.ad.extensions.createPreference
@@ -98,7 +98,7 @@ class AddOrderAddressActivity : BaseActivity() {
      * Built only after the goods-type requests succeed, so it may still be unset when the user
      * taps the type field.
      */
-    lateinit var mGoodTypePicker: cn.qqtheme.framework.a.b<String>
+    lateinit var mGoodTypePicker: cn.qqtheme.framework.picker.DoublePicker<String>
 
     var vipImg: String = ""
 
@@ -184,7 +184,7 @@ class AddOrderAddressActivity : BaseActivity() {
             // The picker is created asynchronously, so a tap before the goods types arrive does
             // nothing.
             if (::mGoodTypePicker.isInitialized && mGoodTypePicker != null) {
-                mGoodTypePicker.n()
+                mGoodTypePicker.show()
             }
         }
 
@@ -377,11 +377,11 @@ class AddOrderAddressActivity : BaseActivity() {
 
     fun initOssClient() {
         val conf = ClientConfiguration()
-        conf.c(5 * 1000)
-        conf.b(5 * 1000)
-        conf.a(5)
-        conf.d(2)
-        com.alibaba.sdk.android.oss.common.c.a()
+        conf.setConnectionTimeout(5 * 1000)
+        conf.setSocketTimeout(5 * 1000)
+        conf.setMaxConcurrentRequest(5)
+        conf.setMaxErrorRetry(2)
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog()
 
         val credentialProvider = StsCredentialProvider()
 
@@ -428,11 +428,11 @@ class AddOrderAddressActivity : BaseActivity() {
         val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         PermissionsUtil.requestPermission(application, object : PermissionListener {
-            override fun b(permission: Array<String>) {
+            override fun permissionDenied(permission: Array<String>) {
                 showToast("权限失败，无法操作")
             }
 
-            override fun a(permission: Array<String>) {
+            override fun permissionGranted(permission: Array<String>) {
                 // Proceeds only when the array lists camera, read and write in that order. Any
                 // other content shows the failure toast.
                 if (permission[0] == Manifest.permission.CAMERA && permission[1] == Manifest.permission.READ_EXTERNAL_STORAGE &&
@@ -588,13 +588,13 @@ class AddOrderAddressActivity : BaseActivity() {
         // Luban's ignoreBy is in kilobytes, so images under 100 KB are not compressed. Empty paths
         // and GIFs, matched case-insensitively, are filtered out.
         Luban.with(this)
-                .a(imageFilePath)
+                .load(imageFilePath)
                 .ignoreBy(100)
-                .b(PictureChooser.imageCacheDir)
+                .setTargetDir(PictureChooser.imageCacheDir)
                 .filter { path ->
                     !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 }
-                .setCompressListener(onCompressListener).a()
+                .setCompressListener(onCompressListener).launch()
     }
 
     fun uploadToOss(fileName: String, uploadFilePath: String) {
@@ -602,36 +602,36 @@ class AddOrderAddressActivity : BaseActivity() {
         mProgressDialog.show()
 
         // 构造上传请求
-        val put = m("example-bucket", fileName, uploadFilePath)
+        val put = PutObjectRequest("example-bucket", fileName, uploadFilePath)
 
         // 异步上传时可以设置进度回调
-        put.a(object : OSSProgressCallback<m> {
-            override fun onProgress(request: m, currentSize: Long, totalSize: Long) {
+        put.setProgressCallback(object : OSSProgressCallback<PutObjectRequest> {
+            override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
                 Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
             }
         })
 
-        oss.a(put, object : OSSCompletedCallback<m, n> {
-            override fun onSuccess(request: m, result: n) {
+        oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 mProgressDialog.dismiss()
 
                 Log.d("PutObject", "UploadSuccess")
 
                 // vipImg changes only on success. An order submitted before this runs carries the
                 // previous value, either empty or the one loaded from the child order.
-                vipImg = "https://example-bucket.example/" + request.d()
+                vipImg = "https://example-bucket.example/" + request.objectKey
             }
 
-            override fun onFailure(request: m, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
                 mProgressDialog.dismiss()
 
                 // 请求异常
                 clientExcepion.printStackTrace()
                 // 服务异常
-                Log.e("ErrorCode", serviceException.b())
-                Log.e("RequestId", serviceException.c())
-                Log.e("HostId", serviceException.d())
-                Log.e("RawMessage", serviceException.e())
+                Log.e("ErrorCode", serviceException.errorCode)
+                Log.e("RequestId", serviceException.requestId)
+                Log.e("HostId", serviceException.hostId)
+                Log.e("RawMessage", serviceException.rawMessage)
             }
         })
 
@@ -808,37 +808,37 @@ class AddOrderAddressActivity : BaseActivity() {
 
                         // Replaces any earlier picker. The type field only opens it once this
                         // point is reached.
-                        mGoodTypePicker = cn.qqtheme.framework.a.b<String>(instance, goodTypeChildList2, goodTypeChildList3)
+                        mGoodTypePicker = cn.qqtheme.framework.picker.DoublePicker<String>(instance, goodTypeChildList2, goodTypeChildList3)
                         mGoodTypePicker.run {
-                            d(false)
-                            c(ContextCompat.c(instance, R.color.colorAccent))
-                            i(ContextCompat.c(instance, R.color.colorAccent))
-                            h(ContextCompat.c(instance, R.color.colorAccent))
-                            k(ContextCompat.c(instance, R.color.colorAccent))
-                            b(ContextCompat.c(instance, R.color.colorAccent))
-                            d(ContextCompat.c(instance, R.color.colorAccent))
-                            a(0, 0)
-                            c(true)
-                            setOnWheelListener(object : cn.qqtheme.framework.a.b.b<String> {
+                            setCanceledOnTouchOutside(false)
+                            setDividerColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setSubmitTextColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setCancelTextColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setPressedTextColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setLabelTextColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setTopLineColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setSelectedIndex(0, 0)
+                            setCycleDisable(true)
+                            setOnWheelListener(object : cn.qqtheme.framework.picker.DoublePicker.OnWheelListener<String> {
                                 // Scrolling the first column fetches that type's children. index
                                 // defaults to 0.
-                                override fun a(index: Int, item: String) {
+                                override fun onFirstWheeled(index: Int, item: String) {
                                     applyGoodType(goodTypeChildList!![index].GOODSTYPE_ID!!,
                                             item,
                                             district)
 
                                 }
 
-                                override fun b(index: Int, item: String?) {
+                                override fun onSecondWheeled(index: Int, item: String?) {
 
                                 }
                             })
 
-                            setOnPickListener(object : cn.qqtheme.framework.a.b.a {
+                            setOnPickListener(object : cn.qqtheme.framework.picker.DoublePicker.OnPickListener {
                                 // position selects the first-level type and index selects the
                                 // second-level row. The good at that row is resolved from a fresh
                                 // fetch in applyGoodType.
-                                override fun a(position: Int, index: Int) {
+                                override fun onPicked(position: Int, index: Int) {
                                     selectedGoodTypeChild = goodTypeChildList!![position]
 
                                     applyGoodType(selectedGoodTypeChild!!.GOODSTYPE_ID!!,
@@ -909,7 +909,7 @@ class AddOrderAddressActivity : BaseActivity() {
                             }
                         }
 
-                        mGoodTypePicker.a(goodTypeChildList3, 0)
+                        mGoodTypePicker.setSecondData(goodTypeChildList3, 0)
                     } else {
                         showToast(mGoodTypeChildList.result)
                     }

@@ -24,12 +24,12 @@ open class BaseActivity : RxAppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        MobclickAgent.b(this)
+        MobclickAgent.onResume(this)
     }
 
     override fun onPause() {
         super.onPause()
-        MobclickAgent.a(this)
+        MobclickAgent.onPause(this)
     }
 
     fun applyStatusBar(activity: Activity, view: View) {

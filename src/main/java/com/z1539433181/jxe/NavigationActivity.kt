@@ -297,26 +297,26 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
         view.apply {
             val gaoDeMap = findViewById<TextView>(R.id.dialog_navigation_gaode_map)
             val baiDuMap = findViewById<TextView>(R.id.dialog_navigation_baidu_map)
-            val packageNames = com.cretin.www.externalmaputilslibrary.a_2.a(context, "com.autonavi.minimap")
+            val packageNames = com.cretin.www.externalmaputilslibrary.OpenExternalMapAppUtils.getAppInfoByPak(context, "com.autonavi.minimap")
             // The button stays hidden unless the lookup returns a non-empty value.
             if (packageNames != null && packageNames.isNotEmpty()) {
                 gaoDeMap.visibility = View.VISIBLE
                 gaoDeMap.setOnClickListener {
-                    com.cretin.www.externalmaputilslibrary.a_2.a(this@NavigationActivity, longitude.toString(),
+                    com.cretin.www.externalmaputilslibrary.OpenExternalMapAppUtils.openGaodeRouteMap(this@NavigationActivity, longitude.toString(),
                             latitude.toString(), mName, endLongitude.toString(), endLatitude.toString(), dName, "示例快送")
                 }
             }
-            val packageNames2 = com.cretin.www.externalmaputilslibrary.a_2.a(context, "com.baidu.BaiduMap")
+            val packageNames2 = com.cretin.www.externalmaputilslibrary.OpenExternalMapAppUtils.getAppInfoByPak(context, "com.baidu.BaiduMap")
             if (packageNames2 != null && packageNames2.isNotEmpty()) {
                 baiDuMap.visibility = View.VISIBLE
                 baiDuMap.setOnClickListener {
-                    com.cretin.www.externalmaputilslibrary.a_2.a(this@NavigationActivity, longitude.toString(),
+                    com.cretin.www.externalmaputilslibrary.OpenExternalMapAppUtils.openBaiduiDrectionMap(this@NavigationActivity, longitude.toString(),
                             latitude.toString(), mName, endLongitude.toString(), endLatitude.toString(), dName)
                 }
             }
             //	未安装百度地图和高德地图时直接发起导航
             if (packageNames == null && packageNames2 == null) {
-                com.cretin.www.externalmaputilslibrary.a_2.a(this@NavigationActivity, endLongitude.toString(), endLatitude.toString(),
+                com.cretin.www.externalmaputilslibrary.OpenExternalMapAppUtils.openBrosserMarkerMap(this@NavigationActivity, endLongitude.toString(), endLatitude.toString(),
                         "示例快送", dName, "", false)
                 // Returning here skips the cancel listener and never shows the dialog.
                 return

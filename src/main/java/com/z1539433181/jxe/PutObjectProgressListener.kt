@@ -2,14 +2,14 @@ package com.z1539433181.jxe
 
 import android.util.Log
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.model.m
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 
-class PutObjectProgressListener : OSSProgressCallback<m> {
+class PutObjectProgressListener : OSSProgressCallback<PutObjectRequest> {
 
     /**
      * Progress goes to the debug log only; nothing else reacts to it.
      */
-    override fun onProgress(request: m, currentSize: Long, totalSize: Long) {
+    override fun onProgress(request: PutObjectRequest, currentSize: Long, totalSize: Long) {
         Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize)
     }
 

@@ -190,11 +190,11 @@ class RewardActivity : BaseActivity() {
      */
     private fun requestStoragePermission() {
         PermissionsUtil.requestPermission(application, object : PermissionListener {
-            override fun b(permission: Array<String>) {
+            override fun permissionDenied(permission: Array<String>) {
 
             }
 
-            override fun a(permission: Array<String>) {
+            override fun permissionGranted(permission: Array<String>) {
                 saveQrCodeImage()
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE)

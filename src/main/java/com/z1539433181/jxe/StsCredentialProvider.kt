@@ -14,7 +14,7 @@ import java.net.URL
  */
 internal class StsCredentialProvider : OSSFederationCredentialProvider() {
     // Fetches a temporary STS token from the app server
-    override fun a(): OSSFederationToken {
+    override fun getFederationToken(): OSSFederationToken {
         // Blocking HTTP request on whatever thread calls it.
         val url = URL(ApiService.baseUrl + "appregion/getStsToken")
         val connection = url.openConnection() as HttpURLConnection

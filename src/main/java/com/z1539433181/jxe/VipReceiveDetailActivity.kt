@@ -273,17 +273,17 @@ class VipReceiveDetailActivity : BaseActivity() {
     fun initOssClient() {
         val conf = ClientConfiguration()
         // 超时、并发数与重试次数设置
-        conf.c(5 * 1000)
-        conf.b(5 * 1000)
-        conf.a(5)
-        conf.d(2)
+        conf.setConnectionTimeout(5 * 1000)
+        conf.setSocketTimeout(5 * 1000)
+        conf.setMaxConcurrentRequest(5)
+        conf.setMaxErrorRetry(2)
         // OSS 日志设置
-        com.alibaba.sdk.android.oss.common.c.a()
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog()
 
         //使用自己的获取STSToken的类
         val credentialProvider = object : OSSFederationCredentialProvider() {
             @Throws(IOException::class)
-            override fun a(): OSSFederationToken {
+            override fun getFederationToken(): OSSFederationToken {
                 // This body blocks on a network read and parses the JSON reply into an STS token.
                 // An IOException from the connection propagates, as declared by @Throws.
                 val url = URL(ApiService.getBaseUrl() + "appregion/getStsToken")
@@ -318,7 +318,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 // orderImage changes only on a successful upload. Until then it keeps its previous
                 // value, which starts as "", and submitDelivery sends whatever it holds at that
                 // moment.
-                orderImage = "https://demo-bucket.storage.example/${request.d()}"
+                orderImage = "https://demo-bucket.storage.example/${request.objectKey}"
             }
 
             override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException,
@@ -327,10 +327,10 @@ class VipReceiveDetailActivity : BaseActivity() {
                 // 请求异常
                 clientExcepion.printStackTrace()
                 // 服务异常
-                Log.e("ErrorCode", serviceException.b())
-                Log.e("RequestId", serviceException.c())
-                Log.e("HostId", serviceException.d())
-                Log.e("RawMessage", serviceException.e())
+                Log.e("ErrorCode", serviceException.errorCode)
+                Log.e("RequestId", serviceException.requestId)
+                Log.e("HostId", serviceException.hostId)
+                Log.e("RawMessage", serviceException.rawMessage)
             }
         })
     }
@@ -366,11 +366,11 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     fun requestLocationPermission() {
         PermissionsUtil.requestPermission(application, object : PermissionListener {
-            override fun a(permission: Array<out String>) {
+            override fun permissionGranted(permission: Array<out String>) {
                 startLocation()
             }
 
-            override fun b(permission: Array<out String>) {
+            override fun permissionDenied(permission: Array<out String>) {
             }
 
         }, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
@@ -418,7 +418,7 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     private fun requestPicturePermission(source: Int) {
         PermissionsUtil.requestPermission(application, object : PermissionListener {
-            override fun a(permission: Array<out String>) {
+            override fun permissionGranted(permission: Array<out String>) {
                 //用户授予了权限
                 if (permission[0].equals(Manifest.permission.CAMERA) && permission[1].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && permission[2].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     when (source) {
@@ -435,7 +435,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                     showToast("权限失败，无法操作")
             }
 
-            override fun b(permission: Array<out String>) {
+            override fun permissionDenied(permission: Array<out String>) {
                 showToast("权限失败，无法操作")
             }
 
@@ -527,12 +527,12 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     fun compressAndUpload(imageFilePath: String, onCompressListener: OnCompressListener) {
         Luban.with(this)
-                .a(imageFilePath) // 传人要压缩的图片
-                .a(100)
-                .b(PictureChooser.cacheDir) // 设置缓存文件路径
-                .a(NotGifFilter) // 跳过 GIF 图片
-                .a(onCompressListener) // 压缩回调
-                .a() // 启动压缩
+                .load(imageFilePath) // 传人要压缩的图片
+                .ignoreBy(100)
+                .setTargetDir(PictureChooser.cacheDir) // 设置缓存文件路径
+                .filter(NotGifFilter) // 跳过 GIF 图片
+                .setCompressListener(onCompressListener) // 压缩回调
+                .launch() // 启动压缩
     }
 
     private object NotGifFilter : CompressionPredicate {

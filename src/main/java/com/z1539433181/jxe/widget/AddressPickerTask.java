@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.support.v4.content.ContextCompat;
 
-import cn.qqtheme.framework.a.a;
+import cn.qqtheme.framework.picker.AddressPicker;
 import cn.qqtheme.framework.entity.Province;
 import cn.qqtheme.framework.widget.WheelView;
 
@@ -110,51 +110,51 @@ public class AddressPickerTask extends AsyncTask<String, String, ArrayList<Provi
         progressDialog.dismiss();
         // An empty list reports onNoData to the listener instead of showing the picker.
         if (addressList.size() > 0) {
-            a picker = new a(activity, addressList);
-            picker.a(cyclic);
-            picker.b(linkage);
-            picker.d(false);
-            picker.c(false);
-            picker.f(ContextCompat.getColor(activity, R.color.white));
-            picker.g(40);
-            picker.d(ContextCompat.getColor(activity, R.color.colorAccent));
-            picker.e(1);
-            picker.j(ContextCompat.getColor(activity, R.color.secondary_text));
-            picker.n(16);
-            picker.h(ContextCompat.getColor(activity, R.color.colorAccent));
-            picker.l(16);
-            picker.i(ContextCompat.getColor(activity, R.color.colorAccent));
-            picker.m(16);
-            picker.b(ContextCompat.getColor(activity, R.color.colorAccent));
-            picker.b(ContextCompat.getColor(activity, R.color.colorAccent),
+            AddressPicker picker = new AddressPicker(activity, addressList);
+            picker.setHideProvince(cyclic);
+            picker.setHideCounty(linkage);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setCycleDisable(false);
+            picker.setTopBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            picker.setTopHeight(40);
+            picker.setTopLineColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            picker.setTopLineHeight(1);
+            picker.setTitleTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
+            picker.setTitleTextSize(16);
+            picker.setCancelTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            picker.setCancelTextSize(16);
+            picker.setSubmitTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            picker.setSubmitTextSize(16);
+            picker.setLabelTextColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            picker.setTextColor(ContextCompat.getColor(activity, R.color.colorAccent),
                     ContextCompat.getColor(activity, R.color.secondary_text));
-            WheelView.a wheelStyle = new WheelView.a();
-            wheelStyle.c(ContextCompat.getColor(activity, R.color.colorAccent));
-            wheelStyle.d(140);
-            wheelStyle.a(0.125f);
-            picker.a(wheelStyle);
-            picker.o(ContextCompat.getColor(activity, R.color.white));
-            picker.a(0.0f);
-            picker.c(Color.RED, 40);
-            picker.c(true);
-            picker.a(16);
-            picker.d(true);
+            WheelView.DividerConfig wheelStyle = new WheelView.DividerConfig();
+            wheelStyle.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            wheelStyle.setAlpha(140);
+            wheelStyle.setRatio(0.125f);
+            picker.setDividerConfig(wheelStyle);
+            picker.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            picker.setDividerRatio(0.0f);
+            picker.setShadowColor(Color.RED, 40);
+            picker.setCycleDisable(true);
+            picker.setTextSize(16);
+            picker.setCanceledOnTouchOutside(true);
             if (linkage) {
-                picker.a(0.8f, 1.0f);
+                picker.setColumnWeight(0.8f, 1.0f);
             } else {
                 if (cyclic) {
-                    picker.a(1f, 0.8f);
+                    picker.setColumnWeight(1f, 0.8f);
                 } else {
-                    picker.a(0.8f, 1.0f, 1.0f);
+                    picker.setColumnWeight(0.8f, 1.0f, 1.0f);
                 }
             }
             // The fields start as empty strings, so these fallback names apply only when a null
             // was passed in the arguments.
-            picker.a(selectedProvince == null ? "江苏省" : selectedProvince,
+            picker.setSelectedItem(selectedProvince == null ? "江苏省" : selectedProvince,
                     selectedCity == null ? "徐州市" : selectedCity,
                     selectedDistrict == null ? "云龙区" : selectedDistrict);
             picker.setOnAddressPickListener(listener);
-            picker.n();
+            picker.show();
         } else {
             // 监听回调
             listener.onNoData();
@@ -164,7 +164,7 @@ public class AddressPickerTask extends AsyncTask<String, String, ArrayList<Provi
     /**
      * 选择地址监听回调
      */
-    public interface AddressPickerCallback extends a.b {
+    public interface AddressPickerCallback extends AddressPicker.OnAddressPickListener {
         /**
          * The listener is handed to the picker for pick events and also receives the no-data case.
          */

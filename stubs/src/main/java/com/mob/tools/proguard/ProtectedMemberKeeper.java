@@ -1,0 +1,5 @@
+// Stand-in for MobSDK's ProGuard marker interface (sharing service, not served): no members.
+package com.mob.tools.proguard;
+
+public interface ProtectedMemberKeeper {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the old WeChat SDK's payment request (billing; com.tencent.mm.sdk is not served).
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public boolean checkArgs() {
+        for (String s : new String[]{appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign}) {
+            if (s == null || s.isEmpty()) return false;
+        }
+        return true;
+    }
+}
