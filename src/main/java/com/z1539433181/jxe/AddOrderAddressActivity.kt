@@ -811,12 +811,12 @@ class AddOrderAddressActivity : BaseActivity() {
                         mGoodTypePicker = cn.qqtheme.framework.picker.DoublePicker<String>(instance, goodTypeChildList2, goodTypeChildList3)
                         mGoodTypePicker.run {
                             setCanceledOnTouchOutside(false)
-                            setDividerColor(ContextCompat.c(instance, R.color.colorAccent))
-                            setSubmitTextColor(ContextCompat.c(instance, R.color.colorAccent))
-                            setCancelTextColor(ContextCompat.c(instance, R.color.colorAccent))
-                            setPressedTextColor(ContextCompat.c(instance, R.color.colorAccent))
-                            setLabelTextColor(ContextCompat.c(instance, R.color.colorAccent))
-                            setTopLineColor(ContextCompat.c(instance, R.color.colorAccent))
+                            setDividerColor(ContextCompat.getColor(instance, R.color.colorAccent))
+                            setSubmitTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
+                            setCancelTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
+                            setPressedTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
+                            setLabelTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
+                            setTopLineColor(ContextCompat.getColor(instance, R.color.colorAccent))
                             setSelectedIndex(0, 0)
                             setCycleDisable(true)
                             setOnWheelListener(object : cn.qqtheme.framework.picker.DoublePicker.OnWheelListener<String> {

@@ -7,9 +7,9 @@ import android.view.View
  */
 class CancelClickListener : View.OnClickListener {
 
-    private val dialog: android.support.v7.app.a
+    private val dialog: android.support.v7.app.AppCompatDialog
 
-    constructor(dialog: android.support.v7.app.a) {
+    constructor(dialog: android.support.v7.app.AppCompatDialog) {
         this.dialog = dialog
     }
 

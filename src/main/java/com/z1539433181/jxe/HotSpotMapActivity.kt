@@ -32,6 +32,7 @@ import com.sollevia.retrofitutilskt.parcelable.HotSpotOrderListInfo
 import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.widget.CenterMarkerView
 import kotlinx.android.synthetic.main.activity_hot_spot_map.*
+import io.reactivex.functions.Action
 
 class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource, GeocodeSearch.OnGeocodeSearchListener {
 
@@ -330,7 +331,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
         ApiServiceFactory.createApiService(instance).getHotSpotOrders(page, pointX, pointY)
                 .compose(bindUntilEvent())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(io.reactivex.a.doFinally { })
+                .doFinally(Action { })
                 .subscribe(object : BaseObserver<HotSpotOrderListInfo>() {
                     override fun onSuccess(response: HotSpotOrderListInfo) {
                         // result is a string; only "true" draws the heatmap, any other value is

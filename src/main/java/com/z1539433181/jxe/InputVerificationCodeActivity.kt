@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.content.a_2
+import android.support.v4.content.ContextCompat
 import android.view.MenuItem
 import android.view.View
 
@@ -64,7 +64,7 @@ class InputVerificationCodeActivity : BaseActivity() {
 
         verification_code_et.setListener(object : SixPwdView.PasswordListener {
             override fun onComplete(content: String?) {
-                verification_tips_tv.setTextColor(a_2.c(instance, R.color.colorAccent))
+                verification_tips_tv.setTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
                 // The content is assumed non-null. For type 5 the entered code goes straight to
                 // changePhoneNumber with the stored number, and verifyCode is skipped.
                 if (content!!.length >= 6) {
@@ -78,7 +78,7 @@ class InputVerificationCodeActivity : BaseActivity() {
                     }
                 } else {
                     verification_code_error_tv.text = "验证码输入错误"
-                    verification_tips_tv.setTextColor(a_2.c(instance, R.color.notification_color))
+                    verification_tips_tv.setTextColor(ContextCompat.getColor(instance, R.color.notification_color))
                     verification_code_et.setEtLine(100)
                 }
             }
@@ -123,13 +123,13 @@ class InputVerificationCodeActivity : BaseActivity() {
         // 1000 = 45 and shows "0:45".
         countDownTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
             override fun onTick(l: Long) {
-                count_down_tv.setTextColor(a_2.c(instance, R.color.primary_text))
+                count_down_tv.setTextColor(ContextCompat.getColor(instance, R.color.primary_text))
                 count_down_tv.text = String.format("请稍候 0:%02d", l / 1000)
             }
 
             override fun onFinish() {
                 count_down_tv.isClickable = true
-                count_down_tv.setTextColor(a_2.c(instance, R.color.colorAccent))
+                count_down_tv.setTextColor(ContextCompat.getColor(instance, R.color.colorAccent))
                 count_down_tv.text = "重新获取验证码"
             }
         }

@@ -37,7 +37,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, SwipeRefreshDelegate.SwipeRefreshListener {
     override fun isLoadingMore(): Boolean = isLoading
     override fun onLoadMore() {
-        recyclerview.f()
+        recyclerview.stopScroll()
         pageNumber++
         loadPage(pageNumber, false)
     }
@@ -185,7 +185,7 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
-                                    adapter.a(adapter.itemCount, 1)
+                                    adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
                                     return
                                 }
                                 return

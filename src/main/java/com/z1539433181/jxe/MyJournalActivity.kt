@@ -121,7 +121,7 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
     }
 
     override fun onLoadMore() {
-        recyclerview.f()
+        recyclerview.stopScroll()
         page += 1
         Thread(Runnable {
             loadPage(page, false)
@@ -164,7 +164,7 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
-                                    adapter.a(adapter.itemCount, 1)
+                                    adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
                                 }
                                 return
                             }
@@ -185,7 +185,7 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
                             }
                             items = irItems
                             adapter.setItems(items)
-                            adapter.e()
+                            adapter.notifyDataSetChanged()
                         } else {
                             placeholder.setTipsIcon(R.drawable.ic_no_orders)
                             placeholder.setTipsTitle("暂无流水")

@@ -42,6 +42,7 @@ import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.file.AssetReader
 import com.z1539433181.jxe.widget.CenteredToolbar
 import java.io.File
+import io.reactivex.functions.Action
 
 /**
  * Tag string for log output, taken from the class's simple name.
@@ -234,8 +235,8 @@ class RewardActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance).getInviteCode()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(object : io.reactivex.a.doFinally {
-                    override fun a() {
+                .doFinally(object : Action {
+                    override fun run() {
 
                     }
                 })
@@ -272,8 +273,8 @@ class RewardActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance).getInviteList()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(object : io.reactivex.a.doFinally {
-                    override fun a() {
+                .doFinally(object : Action {
+                    override fun run() {
 
                     }
                 })
@@ -310,8 +311,8 @@ class RewardActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance).getRewardRules(cityCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(object : io.reactivex.a.doFinally {
-                    override fun a() {
+                .doFinally(object : Action {
+                    override fun run() {
 
                     }
                 })

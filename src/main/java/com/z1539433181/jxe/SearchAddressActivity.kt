@@ -108,7 +108,7 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
         // On later results the existing adapter is kept and e() is called on it instead of
         // building a new one.
         if (this::mSearchAddressAdapter.isInitialized) {
-            mSearchAddressAdapter.e()
+            mSearchAddressAdapter.notifyDataSetChanged()
             return
         }
         mSearchAddressAdapter = AddressSearchAdapter(addresses) { info ->

@@ -109,8 +109,8 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
     fun registerExitListener() {
         // The subscription is bound to this activity's lifecycle. Any other string posted on the
         // bus is ignored.
-        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), object : d<String> {
-            override fun a(t: String) {
+        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), object : Consumer<String> {
+            override fun accept(t: String) {
                 if (t == RxBusKeys.loginDone) {
                     finish()
                 }

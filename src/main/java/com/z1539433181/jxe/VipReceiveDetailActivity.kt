@@ -193,7 +193,7 @@ class VipReceiveDetailActivity : BaseActivity() {
         })
         //申报异常
         btn_report.setOnClickListener {
-            val dialog = AlertDialog.Builder(instance).b()
+            val dialog = AlertDialog.Builder(instance).create()
             val titleList = arrayOf("客户不寄件", "客户不收件", "联系不上客户", "物品破损", "本人失去配送能力", "其他原因")
             val contentView = LayoutInflater.from(instance).inflate(R.layout.dialog_report, null)
             val recyclerView = contentView.findViewById<View>(R.id.dialog_rv_report) as RecyclerView
@@ -202,7 +202,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 override fun onItemClick(position: Int, holder: RecyclerView.ViewHolder) {
                     // "其他原因" needs free text, so it opens ReportActivity with the whole order; the
                     // other reasons are submitted directly after confirmation.
-                    if (titleList[holder.e()] != "其他原因") {
+                    if (titleList[holder.adapterPosition] != "其他原因") {
                         showConfirmDialog("提示", "确认申报异常吗？", DialogInterface.OnClickListener { _, _ ->
                                     val orderIds = if (!TextUtils.isEmpty(mOngoingOrderDetailInfo.PARENT_ORDER_ID)) {
                                         mOngoingOrderDetailInfo.PARENT_ORDER_ID!!
@@ -211,7 +211,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                                     }
                                     // Kotlin's toString() on a null field yields the text "null",
                                     // so missing values are sent as that string, not left out.
-                                    submitReport(orderIds, titleList[holder.e()], mOngoingOrderDetailInfo.ORDERTYPE.toString(), mOngoingOrderDetailInfo.PAY_MONEY.toString(),
+                                    submitReport(orderIds, titleList[holder.adapterPosition], mOngoingOrderDetailInfo.ORDERTYPE.toString(), mOngoingOrderDetailInfo.PAY_MONEY.toString(),
                                             mOngoingOrderDetailInfo.GOODINSURANCE.toString(), mOngoingOrderDetailInfo.SEND_USER.toString(), mOngoingOrderDetailInfo.STATE.toString(), mOngoingOrderDetailInfo.REMARK.toString())
                                 }, DialogInterface.OnClickListener { dialog, _ ->
                                     dialog.dismiss()

@@ -2,12 +2,12 @@ package com.z1539433181.jxe.adapter
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.o
+import android.support.v4.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import com.z1539433181.jxe.fragment.HomeFragment
 import com.z1539433181.jxe.fragment.MyFragment
 
-class TabPagerAdapter(fm: FragmentManager) : o(fm) {
+class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     /**
      * Must match the positions handled in getItem; any other position gets null.

@@ -167,7 +167,7 @@ class MessageFragment : ListFragment(),
         return this.isLoading()
     }
     override fun onLoadMore() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).f()
+        requireView().findViewById<RecyclerView>(R.id.recyclerview).stopScroll()
         page += 1
         Thread(Runnable {
             loadData(position, page, false)

@@ -31,6 +31,7 @@ import kotlinx.android.synthetic.main.layout_common_list.*
 
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
+import io.reactivex.functions.Action
 
 class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, SwipeRefreshDelegate.SwipeRefreshListener {
 
@@ -123,7 +124,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
     }
 
     override fun onLoadMore() {
-        recyclerview.f()
+        recyclerview.stopScroll()
         // The page is incremented before the fetch, because loadData reads the field rather than
         // taking a page argument.
         page++
@@ -138,8 +139,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         apiService.getUnpaidOrders(userId!!,pageIndex)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(object :io.reactivex.a.a{
-                    override fun a() {
+                .doFinally(object : Action {
+                    override fun run() {
                         // The synthetic view reference can be null once the view is gone, so the
                         // refresh state is touched only while it exists.
                         if(refreshlayout!=null){
@@ -161,7 +162,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             (activity as MyOrderActivity).showToast("无网络链接")
                         }else if(!items.isEmpty()&&items.get(items.size-1) is FootViewInfo){
                             items.removeAt(items.size-1)
-                            adapter.a(adapter.itemCount,1)
+                            adapter.notifyItemRangeRemoved(adapter.itemCount,1)
                             if(responseException.status.equals("-1024")){
                                 (activity as MyOrderActivity).showToast("无网络链接.")
                             }else{
@@ -190,7 +191,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
-                                    adapter.a(adapter.itemCount,1)
+                                    adapter.notifyItemRangeRemoved(adapter.itemCount,1)
                                 }
                                 return
                             }
@@ -228,8 +229,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
         apiService.getFinishedOrders(userId!!,pageIndex)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                .a(object :io.reactivex.a.a{
-                    override fun a() {
+                .doFinally(object : Action {
+                    override fun run() {
                         if(refreshlayout!=null){
                             if(isRefresh)mSwipeRefreshDelegate.setRefreshing(false)
                         }
@@ -245,7 +246,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             (activity as MyOrderActivity).showToast("无网络链接")
                         }else if(!items.isEmpty()&&items.get(items.size-1) is FootViewInfo){
                             items.removeAt(items.size-1)
-                            adapter.a(adapter.itemCount,1)
+                            adapter.notifyItemRangeRemoved(adapter.itemCount,1)
                             if(responseException.status.equals("-1024")){
                                 (activity as MyOrderActivity).showToast("无网络链接.")
                             }else{
@@ -272,7 +273,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
-                                    adapter.a(adapter.itemCount,1)
+                                    adapter.notifyItemRangeRemoved(adapter.itemCount,1)
                                 }
                                 return
                             }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**自定义AppBar状态监听器 （支持展开、折叠、中间状态）
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.a {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
     private final String tag = AppBarStateChangeListener.class.getSimpleName();
 
@@ -26,7 +26,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.a {
      * @param i            偏移量
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // The sign of i is ignored. With a total scroll range of 300: 0 is EXPANDED, -300
         // COLLAPSED, -150 IDLE. 0 is checked first, so a range of 0 always reads EXPANDED.
         Log.i(tag, "--- i ---" + i);

@@ -25,8 +25,8 @@ public class CustomCollapsingToolbarLayout extends CollapsingToolbarLayout {
     }
 
     @Override
-    public void a(boolean expanded, boolean animate) {
-        super.a(expanded, animate);
+    public void setScrimsShown(boolean expanded, boolean animate) {
+        super.setScrimsShown(expanded, animate);
 
         // Reports only animated changes that differ from the last reported value. lastExpanded
         // starts true, so the first report is a collapse, and non-animated changes never update

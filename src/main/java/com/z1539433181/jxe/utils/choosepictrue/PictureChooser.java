@@ -44,7 +44,7 @@ public class PictureChooser {
                             MediaStore.ACTION_IMAGE_CAPTURE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //如果在Android7.0以上,使用FileProvider获取Uri
-                        imageUri = FileProvider.a(ctx, "com.z1539433181.jxe.fileProvider", imageFile);
+                        imageUri = FileProvider.getUriForFile(ctx, "com.z1539433181.jxe.fileProvider", imageFile);
                         cameraintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         imageUri = Uri.fromFile(imageFile);
