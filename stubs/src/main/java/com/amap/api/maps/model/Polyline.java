@@ -1,0 +1,20 @@
+// Stand-in for the AMap map SDK's Polyline: a line on the map.
+package com.amap.api.maps.model;
+
+import com.amap.api.maps.AMap;
+import java.util.List;
+
+public final class Polyline {
+    private final AMap map;
+    private final PolylineOptions options;
+
+    public Polyline(AMap map, PolylineOptions options) {
+        this.map = map;
+        this.options = options;
+    }
+
+    public List<LatLng> getPoints() { return options.getPoints(); }
+    public int getColor() { return options.getColor(); }
+    public float getWidth() { return options.getWidth(); }
+    public void remove() { map.removeOverlay(this); }
+}
