@@ -16,8 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendServer;
 
 /**
- * Shared by the tests: one backend stand-in for the whole run (the app's base-URL setting points
- * at it), and waiting for the app's network calls, which run on RxJava's io threads and come back
+ * Shared by the tests: the backend stand-in (the app's base-URL setting points at it), and waiting for the app's network calls, which run on RxJava's io threads and come back
  * through the main looper.
  */
 public final class TestSupport {
@@ -26,13 +25,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in, started on first use, with fresh seed state on every call. */
+    /** A backend stand-in with fresh seed state (the previous one stops); the app is pointed at it. */
     public static synchronized BackendServer backend() {
-        if (backend == null) {
-            backend = BackendServer.start(0);
-            System.setProperty("courier.baseUrl", backend.baseUrl());
+        if (backend != null) {
+            backend.stop();
         }
-        backend.state().reset();
+        backend = BackendServer.start(0);
+        System.setProperty("courier.baseUrl", backend.baseUrl());
         return backend;
     }
 
