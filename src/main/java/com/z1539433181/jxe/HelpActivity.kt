@@ -54,7 +54,6 @@ class HelpActivity : BaseActivity() {
     //获取客服电话
     fun requestServicePhone(adCode: String){
         ApiServiceFactory
-                .instance
                 .createApiService(instance)
                 .getServicePhone(adCode)
                 .compose(bindToLifecycle())
@@ -92,7 +91,7 @@ class HelpActivity : BaseActivity() {
                                 }
                             }
                         } else {
-                            showToast(this@HelpActivity,mServicePhoneInfo.result)
+                            this@HelpActivity.showToast(mServicePhoneInfo.result)
                         }
                     }
                 })

@@ -13,7 +13,7 @@ import com.sollevia.retrofitutilskt.observer.BaseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.MessageListInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.OrderExceptionInfo
-import com.sollevia.retrofitutilskt.scheduler.SchedulerProvider
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.widget.CenteredToolbar
@@ -46,7 +46,7 @@ class OrderResultActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .getOrderException(orderId)
                 .compose(bindToLifecycle<OrderExceptionInfo>())
-                .subscribeOn(SchedulerProvider.getScheduler())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { }
                 .subscribe(object : BaseObserver<OrderExceptionInfo>() {
                     override fun onSuccess(mOrderExceptionInfo: OrderExceptionInfo) {
@@ -102,7 +102,7 @@ class OrderResultActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance)
                 .getAnnouncement(messageId, type)
                 .compose(bindToLifecycle<CommonResultInfo>())
-                .subscribeOn(SchedulerProvider.getScheduler())
+                .compose(RxSchedulers.ioMainTransformer())
                 .doFinally { }
                 .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {

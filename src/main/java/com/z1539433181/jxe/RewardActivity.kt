@@ -240,12 +240,12 @@ class RewardActivity : BaseActivity() {
 
                     }
                 })
-                .b(object : BaseObserver() {
-                    override fun onNext(o: Any?) {
+                .subscribe(object : BaseObserver<InviteCodeInfo>() {
+                    override fun onNext(o: InviteCodeInfo) {
                         onSuccess(o as InviteCodeInfo)
                     }
 
-                    protected fun onSuccess(mInviteCodeInfo: InviteCodeInfo) {
+                    override fun onSuccess(mInviteCodeInfo: InviteCodeInfo) {
                         // Only the exact string "true" counts as success. Any other result value
                         // is shown as toast text.
                         if (mInviteCodeInfo.result == "true") {
@@ -278,12 +278,12 @@ class RewardActivity : BaseActivity() {
 
                     }
                 })
-                .b(object : BaseObserver() {
-                    override fun onNext(o: Any?) {
+                .subscribe(object : BaseObserver<InviteListInfo>() {
+                    override fun onNext(o: InviteListInfo) {
                         onSuccess(o as InviteListInfo)
                     }
 
-                    protected fun onSuccess(mInviteListInfo: InviteListInfo) {
+                    override fun onSuccess(mInviteListInfo: InviteListInfo) {
                         if (mInviteListInfo.result == "true") {
                             // The invite count is the size of pdList. A null list and an empty
                             // list both show "0人".
@@ -316,12 +316,12 @@ class RewardActivity : BaseActivity() {
 
                     }
                 })
-                .b(object : BaseObserver() {
-                    override fun onNext(o: Any?) {
+                .subscribe(object : BaseObserver<RewardRuleListInfo>() {
+                    override fun onNext(o: RewardRuleListInfo) {
                         onSuccess(o as RewardRuleListInfo)
                     }
 
-                    protected fun onSuccess(mRewardRuleListInfo: RewardRuleListInfo) {
+                    override fun onSuccess(mRewardRuleListInfo: RewardRuleListInfo) {
                         if (mRewardRuleListInfo.result == "true") {
                             // Copies the response list into a mutable one so the header row can be
                             // put in front without changing rewardList.

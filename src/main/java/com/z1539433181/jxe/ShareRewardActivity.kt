@@ -91,13 +91,13 @@ class ShareRewardActivity : BaseActivity(), LoadMoreListener, SwipeRefreshListen
         mSwipeRefreshDelegate.attach(instance, refreshlayout)
         // The spinner is started before the first load. doFinally in either loader stops it.
         mSwipeRefreshDelegate.setRefreshing(true)
-        getData()
+        onRefresh()
     }
 
     /**
      * 获取数据.
      */
-    override fun getData() {
+    override fun onRefresh() {
         when (rewardType) {
             1 -> {
                 val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)

@@ -21,7 +21,7 @@ import com.z1539433181.jxe.binder.FaqItemBinder
 import com.z1539433181.jxe.utils.DensityUtils
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.widget.SpaceItemDecoration
-import com.z1539433181.jxe.widget.refresh.SwipeRefreshDelegate
+import com.z1539433181.jxe.widget.delegate.SwipeRefreshDelegate
 import kotlinx.android.synthetic.main.layout_common_list.*
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -85,7 +85,7 @@ class FAQFragment: ListFragment(), SwipeRefreshDelegate.SwipeRefreshListener{
         loadFaqList(requestType, true)
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         loadFaqList(requestType, true)
     }
 
@@ -119,8 +119,7 @@ class FAQFragment: ListFragment(), SwipeRefreshDelegate.SwipeRefreshListener{
 
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
-                    showToast(
-                        activity!!,
+                    activity!!.showToast(
                         responseException.message.toString()
                     )
                 }

@@ -92,17 +92,17 @@ class MessageFragment : ListFragment(),
     override fun onLazyLoad() {
 
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).setHasFixedSize(true)
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(
             SpaceItemDecoration(0, 0, 0, DensityUtils.dp2px(activity, 7f))
         )
 
         mSwipeRefreshDelegate.attach(
             view,
-            requireView().findViewById<SwipeRefreshLayout>(R.id.refreshlayout)
+            view!!.findViewById<SwipeRefreshLayout>(R.id.refreshlayout)
         )
-        mLoadMoreDelegate.attach(requireView().findViewById<RecyclerView>(R.id.recyclerview))
+        mLoadMoreDelegate.attach(view!!.findViewById<RecyclerView>(R.id.recyclerview))
         // Clicks route by TYPE. DECLEAR opens the result screen, the four order types open order
         // detail with ORDER_ID, and any other value opens message detail. A null or empty TYPE
         // does nothing.
@@ -133,7 +133,7 @@ class MessageFragment : ListFragment(),
             }
         })
         adapter.register(FootViewInfo::class.java, FooterBinder())
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         // The first request is made only after the delegates and adapter are attached to the view,
         // because the response updates both.
         loadData(position,page,true)
@@ -167,7 +167,7 @@ class MessageFragment : ListFragment(),
         return this.isLoading()
     }
     override fun onLoadMore() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerview).stopScroll()
+        view!!.findViewById<RecyclerView>(R.id.recyclerview).stopScroll()
         page += 1
         Thread(Runnable {
             loadData(position, page, false)
@@ -178,7 +178,7 @@ class MessageFragment : ListFragment(),
         this.incrementLoading()
         val call = ApiServiceFactory.createApiService(activity!!).getMessageList(
                 "柚递员", position.toString(), "10", page.toString(),
-                (activity!! as MessageActivity).mAdCode3
+                (activity!! as MessageActivity).mAdCode
         )
         call.compose(this.bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
@@ -213,11 +213,11 @@ class MessageFragment : ListFragment(),
                     override fun onSuccess(mMessageListInfo: MessageListInfo) {
                         // The result is a string flag. Any value other than "true" is shown to the
                         // user as it stands.
-                        if (!TextUtils.isEmpty(mMessageListInfo.getResult()) && mMessageListInfo.getResult() == "true"){
-                            if (isRefresh && (mMessageListInfo.getPdList() == null || mMessageListInfo.getPdList().isEmpty())) {
+                        if (!TextUtils.isEmpty(mMessageListInfo.result) && mMessageListInfo.result == "true"){
+                            if (isRefresh && (mMessageListInfo.pdList == null || mMessageListInfo.pdList.isEmpty())) {
                                 this@MessageFragment.activity!!.showToast("暂无消息")
                             }
-                            else if (!isRefresh && (mMessageListInfo.getPdList() == null || mMessageListInfo.getPdList().isEmpty())) {
+                            else if (!isRefresh && (mMessageListInfo.pdList == null || mMessageListInfo.pdList.isEmpty())) {
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
@@ -231,7 +231,7 @@ class MessageFragment : ListFragment(),
                                 val newItems = if (isRefresh) Items() else Items(items)
                                 if (!isRefresh)
                                     newItems.removeAt(newItems.size - 1)
-                                newItems.addAll(mMessageListInfo.getPdList())
+                                newItems.addAll(mMessageListInfo.pdList)
                                 // Counted over the whole list. A first page with fewer than 10
                                 // items gets no footer and stops paging.
                                 if (newItems.size >= 10) {
@@ -245,7 +245,7 @@ class MessageFragment : ListFragment(),
                             }
                         }
                         else {
-                            this@MessageFragment.activity!!.showToast(mMessageListInfo.getResult())
+                            this@MessageFragment.activity!!.showToast(mMessageListInfo.result)
                         }
                     }
                 }
