@@ -498,7 +498,7 @@ class AddOrderAddressActivity : BaseActivity() {
 
                 val uri = data.data
                 if (uri != null) {
-                    val imageFilePath = UriPathUtils.getPath(instance, uri, PictureChooser.imageCacheDir)
+                    val imageFilePath = UriPathUtils.getPath(instance, uri, PictureChooser.cacheDir)
 
                     Log.i(TAG, "--- imageFilePath2 ---" + imageFilePath)
 
@@ -590,7 +590,7 @@ class AddOrderAddressActivity : BaseActivity() {
         Luban.with(this)
                 .load(imageFilePath)
                 .ignoreBy(100)
-                .setTargetDir(PictureChooser.imageCacheDir)
+                .setTargetDir(PictureChooser.cacheDir)
                 .filter { path ->
                     !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 }
@@ -689,7 +689,7 @@ class AddOrderAddressActivity : BaseActivity() {
             mVipSonOrderInfo.WEATHER!!)
         .compose(bindToLifecycle())
         .compose(RxSchedulers.ioMainTransformer())
-        .a(object : Action {
+        .doFinally(object : Action {
             // The dialog shown at the start is dismissed here, not in onSuccess or onError.
             override fun run() {
                 mProgressDialog.dismiss()
@@ -733,7 +733,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mApiService.prepareOrderSave("100201", "", "", mAdCode, sonOrderId, mOngoingOrderDetailInfo.ORDER_SON_COUNT.toString())
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 override fun run() {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
@@ -783,7 +783,7 @@ class AddOrderAddressActivity : BaseActivity() {
             district)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 override fun run() {
 
                 }
@@ -870,7 +870,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mApiService.findGoodsValue(goodTypeId, goodTypeName, district)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 override fun run() {
                 }
             })
@@ -930,7 +930,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mApiService.getSonOrderDetail(sonOrderId)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 // Goods types load from here, after this request, because onCreate returned early
                 // when the child order was found.
                 override fun run() {
@@ -995,7 +995,7 @@ class AddOrderAddressActivity : BaseActivity() {
             "100201")
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 override fun run() {
                 }
             })
@@ -1028,7 +1028,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mApiService.getGoodsTypeValue(mGoodsTypeId, dlsId)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioMainTransformer())
-            .a(object : Action {
+            .doFinally(object : Action {
                 override fun run() {
                 }
             })
@@ -1038,8 +1038,8 @@ class AddOrderAddressActivity : BaseActivity() {
                     if (mOrderGoodsTypeMoneyInfo.result == "true") {
                         // The price comes from TypeValue, not from the response object.
                         // goodTypePrice keeps its old value when TypeValue is null.
-                        if (com.sollevia.retrofitutilskt.parcelable.TypeValue != null) {
-                            goodTypePrice = com.sollevia.retrofitutilskt.parcelable.TypeValue!!.MONEY
+                        if (mOrderGoodsTypeMoneyInfo.pd.typeValue != null) {
+                            goodTypePrice = mOrderGoodsTypeMoneyInfo.pd.typeValue!!.MONEY
                         }
 
                         // Submission happens only after a "true" result. Otherwise only a toast

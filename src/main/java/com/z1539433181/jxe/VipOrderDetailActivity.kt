@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.support.v4.content.ContextCompat
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
@@ -142,6 +143,11 @@ class VipOrderDetailActivity : BaseActivity() {
 
 					}
 			)
+			rvReport.layoutManager = LinearLayoutManager(instance)
+			rvReport.adapter = adapter
+			tvClose.setOnClickListener { reportDialog.dismiss() }
+			reportDialog.setView(dialogView)
+			reportDialog.show()
 		}
 		
 		loadOvertimeInfo(mOngoingOrderDetailInfo)

@@ -373,7 +373,7 @@ class VipReceiveDetailActivity : BaseActivity() {
             override fun permissionDenied(permission: Array<out String>) {
             }
 
-        }, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+        }, *arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     // 开启定位
@@ -439,7 +439,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 showToast("权限失败，无法操作")
             }
 
-        }, arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        }, *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -633,7 +633,7 @@ class VipReceiveDetailActivity : BaseActivity() {
 
     // 再次提交配送
     fun confirmDelivery(orderId: String) {
-        val confirmOrder = ApiServiceFactory.createApiService(instance).confirmVipOrder(orderId)
+        val confirmOrder = ApiServiceFactory.createApiService(instance).pushOrder(orderId)
         confirmOrder.compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action {

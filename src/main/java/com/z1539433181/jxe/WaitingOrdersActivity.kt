@@ -57,6 +57,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, SwipeRefreshDelegate.SwipeRefreshListener {
     override fun onRefresh() {
+        onLoadMore()
     }
 
 
@@ -88,8 +89,8 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
         // Redraws both positions the binder reports, the previously affected row and the tapped
         // one.
         mOrderListViewBinder = OrderListItemBinder({ index: Int, scaleY: Int, it: OrderListInfoDataBeanChildren ->
-            recyclerview.adapter.notifyItemChanged(scaleY)
-            recyclerview.adapter.notifyItemChanged(index)
+            recyclerview.adapter!!.notifyItemChanged(scaleY)
+            recyclerview.adapter!!.notifyItemChanged(index)
         }, { action: Int, distance: String, orderListInfoDataBeanChildren: OrderListInfoDataBeanChildren ->
             when (action) {
                 1001 -> {
@@ -98,7 +99,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                     bundle.putParcelable("orderInfo", orderListInfoDataBeanChildren)
                     // The navigationType extra is set only for order types starting with "100203".
                     // For all others it is absent.
-                    if (orderListInfoDataBeanChildren.ORDERTYPE.startsWith("100203")) {
+                    if (orderListInfoDataBeanChildren.ORDERTYPE!!.startsWith("100203")) {
                         bundle.putInt("navigationType", 2)
                     }
                     intent.putExtras(bundle)
@@ -149,7 +150,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                             showConfirmDialog("提示",
                                     "确认接受该订单吗？",
                                     DialogInterface.OnClickListener { _, _ ->
-                                        if (orderListInfoDataBeanChildren.ORDERTYPE.contains("100202", false)) {
+                                        if (orderListInfoDataBeanChildren.ORDERTYPE!!.contains("100202", false)) {
                                             val builder = AlertDialog.Builder(instance)
                                             val dialogView = LayoutInflater.from(instance).inflate(R.layout.dialog_car_number, null)
 

@@ -63,6 +63,17 @@ public class LocationHelper {
     }
 
     /**
+     * 单次定位
+     */
+    public void startSingleLocate() {
+        if (clientOption != null) {
+            clientOption.setOnceLocation(true);
+            locationClient.setLocationOption(clientOption);
+        }
+        start();
+    }
+
+    /**
      * 停止定位
      */
     public void stop() {

@@ -126,7 +126,7 @@ class OrderPopup {
 
         // The route result arrives later, after the rest of the dialog is filled; distance1 is in
         // metres and is shown in km, e.g. 2345 m gives "距您2.35公里".
-        val routeSearchHelper = RouteSearchHelper(activity, onCalRouteListener = { result, _ ->
+        val routeSearchHelper = RouteSearchHelper(activity, onRouteSearched = { result, _ ->
             if (result != null && result is RideRouteResult) {
                 val path = result.paths
                 if (path != null && path.size > 0) {
