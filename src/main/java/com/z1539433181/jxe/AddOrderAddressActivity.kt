@@ -498,7 +498,7 @@ class AddOrderAddressActivity : BaseActivity() {
 
                 val uri = data.data
                 if (uri != null) {
-                    val imageFilePath = UriPathUtils.getPath(instance, uri, PictureChooser.imageCacheDir)
+                    val imageFilePath = UriPathUtils.getPath(instance, uri, PictureChooser.cacheDir)
 
                     Log.i(TAG, "--- imageFilePath2 ---" + imageFilePath)
 
@@ -590,7 +590,7 @@ class AddOrderAddressActivity : BaseActivity() {
         Luban.with(this)
                 .load(imageFilePath)
                 .ignoreBy(100)
-                .setTargetDir(PictureChooser.imageCacheDir)
+                .setTargetDir(PictureChooser.cacheDir)
                 .filter { path ->
                     !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 }

@@ -98,7 +98,7 @@ class ConfirmPasswordActivity : BaseActivity() {
 
         next_btn.isEnabled = false
         setButtonElevation(next_btn, 0f)
-        password_til.animatedEditText.addTextChangedListener(textWatcher)
+        password_til.getAnimatedEditText().addTextChangedListener(textWatcher)
         next_btn.setOnClickListener {
             mConfirmPasswordStr = password_et.text.toString()
             if (mConfirmPasswordStr != mPasswordStr)

@@ -65,7 +65,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
         loginType = intent.getIntExtra("login_type", 0)
         updateLoginTypeView(loginType)
 
-        phone_number_til.animatedEditText.addTextChangedListener(phoneNumberWatcher)
+        phone_number_til.getAnimatedEditText().addTextChangedListener(phoneNumberWatcher)
 
         next_btn.setOnClickListener {
             // Strips the display spaces added by the watcher before validating.
@@ -116,7 +116,7 @@ class EnterPhoneNumberActivity : BaseActivity() {
                 next_btn.isEnabled = true
                 this@EnterPhoneNumberActivity.setButtonElevation(next_btn, 3f)
             } else {
-                if (phone_number_til.hasError()) phone_number_til.clearError()
+                if (phone_number_til.isErrorEnabled) phone_number_til.clearError()
                 if (next_btn.isEnabled) next_btn.isEnabled = false
                 this@EnterPhoneNumberActivity.setButtonElevation(next_btn, 0f)
             }

@@ -68,10 +68,10 @@ class InputPasswordActivity : BaseActivity() {
             phone_number_tv.text = mPhoneNumber.substring(0, 3) + " " + mPhoneNumber.substring(3, 7) + " " + mPhoneNumber.substring(7, mPhoneNumber.length)
         }
 
-        password_til.animatedEditText.addTextChangedListener(textWatcher)
+        password_til.getAnimatedEditText().addTextChangedListener(textWatcher)
 
         next_btn.setOnClickListener {
-            mPasswordStr = password_til.animatedEditText.text.toString()
+            mPasswordStr = password_til.getAnimatedEditText().text.toString()
             if (loginType == 2) {
                 login()
             } else {

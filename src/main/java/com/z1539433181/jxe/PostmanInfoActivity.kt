@@ -157,7 +157,7 @@ class PostmanInfoActivity : BaseActivity() {
 
     fun validateAndSave() {
 
-        if (et_username.text.isEmpty()) {
+        if (et_username.text.isNullOrEmpty()) {
             til_username.showError("请填写姓名")
             return
         } else {
@@ -165,7 +165,7 @@ class PostmanInfoActivity : BaseActivity() {
         }
 
         // Emptiness is checked before format, so each case gets its own message.
-        if (et_phone_number.text.isEmpty()) {
+        if (et_phone_number.text.isNullOrEmpty()) {
             til_phone_number.showError("请填写手机号")
             return
         }
@@ -177,7 +177,7 @@ class PostmanInfoActivity : BaseActivity() {
             til_phone_number.clearError()
         }
 
-        if (et_id.text.isEmpty()) {
+        if (et_id.text.isNullOrEmpty()) {
             til_id.showError("请填写身份证号")
             return
         }
@@ -189,21 +189,21 @@ class PostmanInfoActivity : BaseActivity() {
             til_id.clearError()
         }
 
-        if (et_place.text.isEmpty()) {
+        if (et_place.text.isNullOrEmpty()) {
             til_place.showError("请选择居住地")
             return
         } else {
             til_place.clearError()
         }
 
-        if (et_start_date.text.isEmpty()) {
+        if (et_start_date.text.isNullOrEmpty()) {
             til_start_date.showError("请选择起效时间")
             return
         } else {
             til_start_date.clearError()
         }
 
-        if (et_end_date.text.isEmpty()) {
+        if (et_end_date.text.isNullOrEmpty()) {
             til_end_date.showError("请选择结束时间")
             return
         } else {

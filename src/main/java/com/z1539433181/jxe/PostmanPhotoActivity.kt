@@ -37,11 +37,12 @@ import com.sollevia.ad.extensions.showToast
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.parcelable.AliyunTSTTokenInfo
 import com.sollevia.retrofitutilskt.parcelable.PostmanInfo
+import com.sollevia.retrofitutilskt.store.PostmanInfoStore
 import com.z1539433181.jxe.application.ImageLoader
 import com.z1539433181.jxe.utils.DensityUtils
 import com.z1539433181.jxe.utils.UriPathUtils
 import com.z1539433181.jxe.utils.choosepictrue.PictureChooser
-import com.z1539433181.jxe.utils.stream.StreamUtils
+import com.z1539433181.jxe.utils.choosepictrue.StreamUtils
 import com.z1539433181.jxe.widget.LoadingDialog
 import kotlinx.android.synthetic.main.activity_postman_photo.*
 import java.io.File
@@ -178,7 +179,7 @@ class PostmanPhotoActivity : BaseActivity() {
                     // restores the URLs and keeps the same image folder.
                     mPostmanInfoJsonStr = Gson().toJson(mPostmanInfo)
 
-                    ApiService.instance.postOpenApply(mPostmanInfo)
+                    PostmanInfoStore.getInstance().setPostmanInfo(mPostmanInfo)
 
                     finish()
                 }
@@ -331,7 +332,7 @@ class PostmanPhotoActivity : BaseActivity() {
             val url = URL(ApiService.getUrl() + "appregion/getStsToken")
             val conn = url.openConnection() as HttpURLConnection
 
-            val s2s = StreamUtils.inputStreamToString(conn.inputStream)
+            val s2s = StreamUtils.readString(conn.inputStream)
             val gson = Gson()
             val aliyunTSTTokenInfo = gson.fromJson(s2s.toString(), AliyunTSTTokenInfo::class.java)
             // A response without stsToken throws NullPointerException here. A connection error
@@ -441,7 +442,7 @@ class PostmanPhotoActivity : BaseActivity() {
             val albumUri = data.data
 
             if (albumUri != null) {
-                val imageFilePath = UriPathUtils.getFilePathByUri(this@PostmanPhotoActivity,
+                val imageFilePath = UriPathUtils.getPath(this@PostmanPhotoActivity,
                         albumUri,
                         PictureChooser.cacheDir)
                 Log.i(tagName, "--- imageFilePath2 ---" + imageFilePath)

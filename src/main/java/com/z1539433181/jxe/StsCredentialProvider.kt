@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.parcelable.AliyunTSTTokenInfo
-import com.z1539433181.jxe.utils.io.StreamUtils
+import com.z1539433181.jxe.utils.choosepictrue.StreamUtils
 import java.net.HttpURLConnection
 import java.net.URL
 

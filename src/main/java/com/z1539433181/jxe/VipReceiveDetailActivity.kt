@@ -59,7 +59,7 @@ import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.SystemUtil
 import com.z1539433181.jxe.utils.TimeUtils
 import com.z1539433181.jxe.utils.UriPathUtils
-import com.z1539433181.jxe.utils.io.StreamUtils
+import com.z1539433181.jxe.utils.choosepictrue.StreamUtils
 import com.z1539433181.jxe.utils.choosepictrue.PictureChooser
 import com.z1539433181.jxe.widget.LoadingDialog
 
@@ -289,7 +289,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 val url = URL(ApiService.getUrl() + "appregion/getStsToken")
                 val con = url.openConnection() as HttpURLConnection
                 val inputStream = con.inputStream
-                val responseBody = StreamUtils.readStream(inputStream)
+                val responseBody = StreamUtils.readString(inputStream)
                 val gson = Gson()
                 val aliyunTSTTokenInfo = gson.fromJson(responseBody.toString(), AliyunTSTTokenInfo::class.java)
                 val token = OSSFederationToken(aliyunTSTTokenInfo.StsToken.Id, aliyunTSTTokenInfo.StsToken.Secret, aliyunTSTTokenInfo.StsToken.Token, aliyunTSTTokenInfo.StsToken.Expiration)
