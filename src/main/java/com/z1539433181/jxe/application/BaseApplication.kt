@@ -24,7 +24,7 @@ class BaseApplication : MultiDexApplication(), ProtectedMemberKeeper {
 
         // Both getters always return null here.
         MobSDK.init(this, appKey, appSecret)
-        MobclickAgent.startWithConfigure(MobclickAgent.UMAnalyticsConfig(this, RxBusKeys.accessKey, "first"))
+        MobclickAgent.startWithConfigure(MobclickAgent.UMAnalyticsConfig(this, RxBusKeys.accessKeyValue, "first"))
 
         //JPush init
         JPushInterface.setDebugMode(true)

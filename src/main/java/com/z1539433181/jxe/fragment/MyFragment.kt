@@ -57,12 +57,12 @@ class MyFragment : ListFragment() {
      * changes.
      */
     override fun onLazyLoad() {
-        requireView().findViewById<TextView>(R.id.userName).text = (activity as MainActivity).getUserName()
+        view!!.findViewById<TextView>(R.id.userName).text = (activity as MainActivity).getUserName()
 
-        requireView().findViewById<RelativeLayout>(R.id.layout_nav_order).setOnClickListener { startActivity(Intent(activity!!, MyOrderActivity::class.java)) }
-        requireView().findViewById<RelativeLayout>(R.id.layout_nav_bonus).setOnClickListener { startActivity(Intent(activity!!, MyJournalActivity::class.java)) }
-        requireView().findViewById<RelativeLayout>(R.id.layout_nav_settings).setOnClickListener { startActivity(Intent(activity!!, SettingActivity::class.java)) }
-        requireView().findViewById<RelativeLayout>(R.id.layout_nav_about).setOnClickListener { startActivity(Intent(activity!!, AboutActivity::class.java)) }
+        view!!.findViewById<RelativeLayout>(R.id.layout_nav_order).setOnClickListener { startActivity(Intent(activity!!, MyOrderActivity::class.java)) }
+        view!!.findViewById<RelativeLayout>(R.id.layout_nav_bonus).setOnClickListener { startActivity(Intent(activity!!, MyJournalActivity::class.java)) }
+        view!!.findViewById<RelativeLayout>(R.id.layout_nav_settings).setOnClickListener { startActivity(Intent(activity!!, SettingActivity::class.java)) }
+        view!!.findViewById<RelativeLayout>(R.id.layout_nav_about).setOnClickListener { startActivity(Intent(activity!!, AboutActivity::class.java)) }
 
         // Requests page 1 of the balance log with 10 entries. loadBalance's position parameter is
         // that page number, not the tab position.
@@ -92,16 +92,16 @@ class MyFragment : ListFragment() {
                     }
 
                     override fun onSuccess(mUserBalanceInfo: UserBalanceInfo) {
-                        if (!TextUtils.isEmpty(mUserBalanceInfo.getResult()) && mUserBalanceInfo.getResult() == "true") {
+                        if (!TextUtils.isEmpty(mUserBalanceInfo.result) && mUserBalanceInfo.result == "true") {
                             // BALANCE is shown with two decimals, for example 12.5 becomes 12.50.
                             // String.format uses the default locale, so the separator may be a
                             // comma.
-                            requireView().findViewById<TextView>(R.id.expectJob)
-                                    .text = String.format("%.2f", mUserBalanceInfo.getPd().getBALANCE().toFloat())
+                            view!!.findViewById<TextView>(R.id.expectJob)
+                                    .text = String.format("%.2f", mUserBalanceInfo.pd.BALANCE.toFloat())
                         }
                         else {
                             // Any result other than "true" is shown as a toast.
-                            activity!!.showToast(mUserBalanceInfo.getResult())
+                            activity!!.showToast(mUserBalanceInfo.result)
                         }
                     }
                 }

@@ -24,9 +24,9 @@ class HelperService : Service() {
         bindForegroundService()
         closeReceiver = Utils.CloseServiceReceiver(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(closeReceiver, Utils.getCloseServiceFilter(), Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(closeReceiver, Utils.closeServiceIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(closeReceiver, Utils.getCloseServiceFilter())
+            registerReceiver(closeReceiver, Utils.closeServiceIntentFilter())
         }
     }
 
