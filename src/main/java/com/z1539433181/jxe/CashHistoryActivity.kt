@@ -74,7 +74,7 @@ class CashHistoryActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, S
         page++
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loadingCount!!.get() > 0
     }
 

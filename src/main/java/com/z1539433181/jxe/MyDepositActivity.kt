@@ -35,7 +35,7 @@ import me.drakeet.multitype.MultiTypeAdapter
  * description: 我的保证金记录
  */
 class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, SwipeRefreshDelegate.SwipeRefreshListener {
-    override fun isLoadingMore(): Boolean = isLoading
+    override fun isLoadingMore(): Boolean = isLoading()
     override fun onLoadMore() {
         recyclerview.stopScroll()
         pageNumber++
@@ -125,8 +125,8 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
      * This is a counter rather than a flag, so overlapping loads keep this true until every
      * pending loadPage has decremented.
      */
-    val isLoading: Boolean
-        get() = loadingCount.get() > 0
+    override fun isLoading(): Boolean =
+        loadingCount.get() > 0
 
     fun incrementLoading() {
         loadingCount.getAndIncrement()
@@ -211,8 +211,8 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
                         } else {
                             // Any result other than "true" shows the empty-state placeholder, and
                             // the result text is shown as the toast.
-                            placeholder.tipsIcon = R.drawable.ic_no_orders
-                            placeholder.tipsTitle = "暂无流水"
+                            placeholder.setTipsIcon(R.drawable.ic_no_orders)
+                            placeholder.setTipsTitle("暂无流水")
                             showToast(mUserDepositListInfo.result)
                         }
                     }

@@ -128,7 +128,7 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
         }).start()
     }
 
-    fun isLoading(): Boolean {
+    override fun isLoading(): Boolean {
         return loadingCount.get() > 0
     }
 

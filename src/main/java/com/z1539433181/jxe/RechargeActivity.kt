@@ -183,12 +183,12 @@ class RechargeActivity : BaseActivity() {
 
     private fun createWechatOrder(amount: Int) {
         mProgressDialog.show()
-        ApiServiceFactory.createApiService(instance, "https://api.mch.weixin.qq.com/").createUnifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
+        ApiServiceFactory.createApiService(instance, System.getProperty("wechat.payUrl", "https://api.mch.weixin.qq.com/")).createUnifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 // the dialog stays up; submitWechatOrder dismisses it
                 .doFinally(Action { })
-                .b(
+                .subscribe(
                         object : BaseObserver<String>() {
                             override fun onSuccess(mWechatPayResult: String) {
                                 val map = WxPayHelper().parseXml(mWechatPayResult)
@@ -211,7 +211,7 @@ class RechargeActivity : BaseActivity() {
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { mProgressDialog.dismiss() })
-                .b(
+                .subscribe(
                         object : BaseObserver<AlipayOrderInfo>() {
                             override fun onSuccess(mAlipayOrderInfo: AlipayOrderInfo) {
                                 if (mAlipayOrderInfo.result.toBoolean()) {
@@ -241,7 +241,7 @@ class RechargeActivity : BaseActivity() {
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { mProgressDialog.dismiss() })
-                .b(
+                .subscribe(
                         object : BaseObserver<CommonResultInfo>() {
                             override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                                 if(mCommonResultInfo.result.toBoolean()){
