@@ -30,7 +30,11 @@ public final class TestSupport {
         if (backend != null) {
             backend.stop();
         }
-        backend = BackendServer.start(0);
+        try {
+            backend = BackendServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
         System.setProperty("courier.baseUrl", backend.baseUrl());
         return backend;
     }
