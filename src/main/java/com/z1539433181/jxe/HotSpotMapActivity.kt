@@ -176,7 +176,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
         if (projection == null)
             projection = aMap.projection
         if (centerMarkerView != null && projection != null) {
-            val startPoint = centerMarkerView!!.position
+            val startPoint = centerMarkerView!!.getPosition()
             // The marker is pinned to its current screen pixel before the camera moves, and
             // CameraCallback puts it back on a LatLng target when the animation finishes or is
             // cancelled.
@@ -329,7 +329,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
         // instance is the activity, passed here the same way as in the listeners where this would
         // be an anonymous object.
         ApiServiceFactory.createApiService(instance).getHotSpotOrders(page, pointX, pointY)
-                .compose(bindUntilEvent())
+                .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally(Action { })
                 .subscribe(object : BaseObserver<HotSpotOrderListInfo>() {

@@ -255,8 +255,8 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
             return
         when {
         // 更新订单配送的时间
-            mOrderListInfoDataBeanChildren.GETTIME.contains("立即取件") -> setupToolbar(toolbar, "请立即取件")
-            mOrderListInfoDataBeanChildren.GETTIME.contains("立即送达") ->setupToolbar(toolbar, "请立即送达")
+            mOrderListInfoDataBeanChildren.GETTIME!!.contains("立即取件") -> setupToolbar(toolbar, "请立即取件")
+            mOrderListInfoDataBeanChildren.GETTIME!!.contains("立即送达") ->setupToolbar(toolbar, "请立即送达")
             else -> {
                 val date = TimeUtils.parseDate(mOrderListInfoDataBeanChildren.GETTIME, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))
                 // A time that does not parse as "yyyy-MM-dd HH:mm" gets the "立即取件" title.

@@ -260,16 +260,16 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
                     if (!TextUtils.isEmpty(mMyOrderInfoChild.MARKUP) && mMyOrderInfoChild.MARKUP!!.toFloat() > 0) {
                         // The tip is MARKUP scaled by REMARK as a percentage, so MARKUP 5 with
                         // REMARK 80 gives 4.
-                        extraPrice = DecimalCalculator.multiply2(mMyOrderInfoChild.MARKUP!!.toDouble(), DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100, 2))
+                        extraPrice = DecimalCalculator.multiply2(mMyOrderInfoChild.MARKUP!!.toDouble(), DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100.0, 2))
                     }
                     // With a positive son sum, price is that sum times REMARK percent plus the
                     // tip. Otherwise it is TOTAL_MONEY times REMARK percent with no tip added, or
                     // 0 if neither is positive.
                     price = if (price > 0) {
-                        DecimalCalculator.add2(DecimalCalculator.multiply2(price, DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100, 2)), extraPrice)
+                        DecimalCalculator.add2(DecimalCalculator.multiply2(price, DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100.0, 2)), extraPrice)
                     } else {
                         if (!TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_MONEY) && mMyOrderInfoChild.TOTAL_MONEY!!.toFloat() > 0) {
-                            DecimalCalculator.multiply2(mMyOrderInfoChild.TOTAL_MONEY!!.toDouble(), DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100, 2))
+                            DecimalCalculator.multiply2(mMyOrderInfoChild.TOTAL_MONEY!!.toDouble(), DecimalCalculator.divide2(mMyOrderInfoChild.REMARK!!.toDouble(), 100.0, 2))
                         } else {
                             price
                         }

@@ -30,7 +30,7 @@ class OrderProductBinder( private val itemClick: (Goodslist) -> Unit) : ItemView
             request.into(itemView!!.iv_product_icon);
             itemView!!.tv_product_title.text = mTodayIncomeInfo.NAME
             // COUNT is joined as text, so COUNT "3" shows "3个".
-            itemView!!.tv_product_count.text = mTodayIncomeInfo.COUNT+"个"
+            itemView!!.tv_product_count.text = "${mTodayIncomeInfo.COUNT}个"
 
             // Only a tap on the icon calls itemClick. The listener is set again on each bind, so
             // it always passes the current row's Goodslist.

@@ -120,7 +120,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
     }
 
     override fun hasMore(): Boolean {
-        return isLoading()
+        return isLoading
     }
 
     override fun onLoadMore() {
@@ -174,9 +174,9 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                     override fun onSuccess(mMyOrderInfo: MyOrderInfo) {
                         // Only the literal result "true" counts as success. Any other result text
                         // is shown to the user as a toast.
-                        if (!TextUtils.isEmpty(mMyOrderInfo.getResult()) && mMyOrderInfo.getResult().equals("true")) {
+                        if (!TextUtils.isEmpty(mMyOrderInfo.result) && mMyOrderInfo.result.equals("true")) {
                             //解析，填充View
-                            if(isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
+                            if(isRefresh&&(mMyOrderInfo.pd.list==null||mMyOrderInfo.pd.list.isEmpty())){
                                 (activity as MyOrderActivity).showToast("暂无订单")
                                 // On refresh with no orders, the old rows are replaced by an empty
                                 // list so earlier orders are not left showing.
@@ -187,7 +187,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             }
                             // An empty page on load-more ends paging. Load-more is disabled and
                             // any trailing footer is removed, so it does not stay on screen.
-                            if(!isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
+                            if(!isRefresh&&(mMyOrderInfo.pd.list==null||mMyOrderInfo.pd.list.isEmpty())){
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
@@ -203,7 +203,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             if (!isRefresh){
                                 newItems.removeAt(newItems.size-1)
                             }
-                            newItems.addAll(mMyOrderInfo.getPd().getList())
+                            newItems.addAll(mMyOrderInfo.pd.list)
                             // The threshold counts all accumulated rows, not the size of this
                             // page. A first page of 3 orders gets no footer, and load-more is
                             // switched off.
@@ -217,7 +217,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             adapter.setItems(items)
                             adapter.notifyDataSetChanged()
                         } else {
-                            (activity as MyOrderActivity).showToast(mMyOrderInfo.getResult())
+                            (activity as MyOrderActivity).showToast(mMyOrderInfo.result)
                         }
                     }
                 })
@@ -256,20 +256,20 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                     }
 
                     override fun onSuccess(mMyOrderInfo: MyOrderInfo) {
-                        if (!TextUtils.isEmpty(mMyOrderInfo.getResult()) && mMyOrderInfo.getResult().equals("true")) {
+                        if (!TextUtils.isEmpty(mMyOrderInfo.result) && mMyOrderInfo.result.equals("true")) {
                             // The ratio is stored here and passed to OrderDetailActivity when a
                             // row is clicked. Only this fetch sets it, so clicks in the type 1
                             // list pass the last stored value, starting at 0.
-                            ratio=mMyOrderInfo.getPd().getRATIO()
+                            ratio=mMyOrderInfo.pd.RATIO
                             //解析，填充View
-                            if(isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
+                            if(isRefresh&&(mMyOrderInfo.pd.list==null||mMyOrderInfo.pd.list.isEmpty())){
                                 (activity as MyOrderActivity).showToast("暂无订单")
                                 items= Items()
                                 adapter.setItems(items)
                                 adapter.notifyDataSetChanged()
                                 return
                             }
-                            if(!isRefresh&&(mMyOrderInfo.getPd().getList()==null||mMyOrderInfo.getPd().getList().isEmpty())){
+                            if(!isRefresh&&(mMyOrderInfo.pd.list==null||mMyOrderInfo.pd.list.isEmpty())){
                                 mLoadMoreDelegate.setLoadMoreEnabled(false)
                                 if (items.get(items.size-1) is FootViewInfo){
                                     items.removeAt(items.size-1)
@@ -281,7 +281,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             if (!isRefresh){
                                 newItems.removeAt(newItems.size-1)
                             }
-                            newItems.addAll(mMyOrderInfo.getPd().getList())
+                            newItems.addAll(mMyOrderInfo.pd.list)
                             if(newItems.size>=5){
                                 newItems.add(FootViewInfo())
                             }else{
@@ -292,7 +292,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                             adapter.setItems(items)
                             adapter.notifyDataSetChanged()
                         } else {
-                            (activity as MyOrderActivity).showToast(mMyOrderInfo.getResult())
+                            (activity as MyOrderActivity).showToast(mMyOrderInfo.result)
                         }
                     }
                 })
