@@ -22,7 +22,7 @@ open class ListFragment : RxFragment() {
     private lateinit var loadingCount: AtomicInteger
 
     /** True if there are currently any loading requests in progress.  */
-    protected val isLoading: Boolean
+    @get:JvmName("loadingNow") protected val isLoading: Boolean
         get() = loadingCount.get() > 0
 
     /**
