@@ -116,6 +116,11 @@ public final class BackendState {
         return prefix + (++nextId);
     }
 
+    /** The last verification code sent to a phone (what the rider reads in the SMS). */
+    public String codeSentTo(String phone) {
+        return codes.get(phone);
+    }
+
     public JsonObject riderByPhone(String phone) {
         for (JsonObject r : riders) if (Json.s(r, "PHONE").equals(phone)) return r;
         return null;
