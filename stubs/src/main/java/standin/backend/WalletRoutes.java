@@ -44,7 +44,7 @@ final class WalletRoutes {
             JsonObject r = c.rider();
             if (r == null) return result("未登录", null);
             List<JsonObject> cards = c.state.mine(c.state.cards, "postman_id", r);
-            return obj("result", cards.isEmpty() ? "false" : "true", "pd", obj("USERID", s(r, "POSTMAN_ID")), "list", Json.arr(cards));
+            return obj("result", "true", "pd", obj("USERID", s(r, "POSTMAN_ID")), "list", Json.arr(cards));
         });
         s.on("apppostman/postmanBindingBankCard", c -> {
             JsonObject r = c.rider();
