@@ -11,7 +11,14 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.sollevia.retrofitutilskt.ApiService;
+import com.sollevia.retrofitutilskt.ApiServiceFactory;
+import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean;
+import com.z1539433181.jxe.utils.SystemUtil;
 
 import standin.backend.BackendServer;
 
@@ -37,6 +44,19 @@ public final class TestSupport {
         }
         System.setProperty("courier.baseUrl", backend.baseUrl());
         return backend;
+    }
+
+    /**
+     * Logs in as a seed rider (password 123456) with the app's own login call, and saves the prefs
+     * that the login screen and the home tab save (the session cookie is kept by the app's client).
+     */
+    public static void login(String phone) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ApiService api = ApiServiceFactory.INSTANCE.createApiService(app, ApiService.BaseUrl.getUrl());
+        UserInfoDataBean pd = api.login(phone, "123456", SystemUtil.getDeviceId(app)).blockingFirst().getPd();
+        app.getSharedPreferences("UPostMan", 0).edit().putString("phoneNumber", phone).putString("postmanId", pd.getPOSTMAN_ID())
+                .putString("userName", pd.getNAME()).putBoolean("isWorking", "上班".equals(pd.getON_WORK()))
+                .putString("userStatusInfoJson", new Gson().toJson(api.getTodayIncome().blockingFirst().getPd())).commit();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -167,8 +167,15 @@ final class OrderRoutes {
     private static Object myOrders(Call c, List<String> states) {
         JsonObject r = c.rider();
         if (r == null) return result("未登录", null);
+        JsonArray list = views(c, Json.page(c.state.riderOrders(r, states), c.i("PAGE", 1), PAGE_SIZE));
+        // an order without its own receiver point (a VIP parent) has none in the list: the app then measures to its children
+        for (JsonElement v : list)
+            if (s(v.getAsJsonObject(), "RECEIVE_POINT_X").isEmpty()) {
+                v.getAsJsonObject().remove("RECEIVE_POINT_X");
+                v.getAsJsonObject().remove("RECEIVE_POINT_Y");
+            }
         return result("true", obj("result", "true", "startNo", (c.i("PAGE", 1) - 1) * PAGE_SIZE, "pageSize", PAGE_SIZE, "RATIO", (int) ratio(c),
-                "PAGE", c.p("PAGE"), "POSTMAN_ID", s(r, "POSTMAN_ID"), "list", views(c, Json.page(c.state.riderOrders(r, states), c.i("PAGE", 1), PAGE_SIZE)),
+                "PAGE", c.p("PAGE"), "POSTMAN_ID", s(r, "POSTMAN_ID"), "list", list,
                 "DEVICE_ID", c.p("DEVICE_ID")));
     }
 }
