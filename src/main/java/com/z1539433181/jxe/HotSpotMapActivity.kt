@@ -145,7 +145,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
                 loadHotSpots("1", newLatLng.latitude.toString(), newLatLng.longitude.toString())
             } else {
                 // 显示定位失败信息
-                if (centerMarkerView != null)
+                if (::centerMarkerView.isInitialized)
                     centerMarkerView!!.showFailed()
             }
         }
