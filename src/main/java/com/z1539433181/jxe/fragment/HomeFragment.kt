@@ -69,7 +69,9 @@ class HomeFragment : ListFragment() {
         RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), Consumer<String> {
             when (it) {
                 RxBusKeys.refreshOngoingOrders -> loadOngoingOrders()
-                RxBusKeys.refreshUserTodayInfo, RxBusKeys.refreshWaitingOrdersCount, RxBusKeys.userTestDone -> loadTodayIncome()
+                // A delivery or a report posts only this key: the finished order leaves the list too.
+                RxBusKeys.refreshUserTodayInfo -> { loadTodayIncome(); loadOngoingOrders() }
+                RxBusKeys.refreshWaitingOrdersCount, RxBusKeys.userTestDone -> loadTodayIncome()
             }
         })
         loadTodayIncome()
