@@ -3,6 +3,7 @@ package com.z1539433181.jxe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,11 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.z1539433181.jxe.service.ForegroundService;
 
 import standin.backend.BackendServer;
 
@@ -74,6 +79,35 @@ public final class TestSupport {
     public static String awaitToast() {
         await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs in as a seed rider (password 123456) the way a relaunch does: the saved phone number and
+     * password, then the splash screen's auto-login, which saves the rest; returns its intent for MainActivity.
+     */
+    public static Intent logIn(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UPostMan", Context.MODE_PRIVATE).edit()
+                .putString("phoneNumber", phone).putString("password", "123456").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        advance(500);
+        Intent main = awaitStarted(splash);
+        if (!main.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            throw new AssertionError("login failed: " + main);
+        }
+        return main;
+    }
+
+    /** Opens MainActivity with the given intent; its bindService gets the foreground service's binder, as the system would hand it. */
+    public static MainActivity main(Intent intent) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, ForegroundService.class),
+                Robolectric.buildService(ForegroundService.class).get().onBind(intent));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The screen's title, as its CenteredToolbar shows it (in the toolbar's first child). */
+    public static String title(Activity activity) {
+        return text(((android.view.ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(0));
     }
 
     public static String text(View view) {
