@@ -51,16 +51,7 @@ public class MainTest {
 
     /** Relaunches logged in as the seed rider (the splash screen's auto-login), and shows the home tab's figures. */
     private MainActivity open(String phone) {
-        prefs.edit().putString("phoneNumber", phone).putString("password", "123456").commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.advance(500);
-        Intent next = TestSupport.awaitStarted(splash);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        // The host's part: the system binds the foreground service MainActivity asks for.
-        Intent bind = new Intent(app, ForegroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.buildService(ForegroundService.class, bind).create().get().onBind(bind));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = TestSupport.main(TestSupport.autoLogin(phone));
         TestSupport.await(() -> main.findViewById(R.id.slideView) != null);
         return main;
     }

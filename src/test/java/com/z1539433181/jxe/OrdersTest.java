@@ -456,10 +456,7 @@ public class OrdersTest {
 
     /** The home screen, its foreground service bound as on a device. */
     private MainActivity main() {
-        Intent service = new Intent(app, com.z1539433181.jxe.service.ForegroundService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
-                Robolectric.buildService(com.z1539433181.jxe.service.ForegroundService.class, service).create().get().onBind(service));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return TestSupport.main(new Intent(app, MainActivity.class));
     }
 
     private static void cancelRow(ViewGroup rows, int index) {
