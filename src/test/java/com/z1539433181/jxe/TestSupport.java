@@ -119,7 +119,7 @@ public final class TestSupport {
     public static MainActivity main(Intent intent) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, ForegroundService.class),
-                Robolectric.buildService(ForegroundService.class).get().onBind(intent));
+                Robolectric.buildService(ForegroundService.class).create().get().onBind(intent));
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
