@@ -14,12 +14,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,20 +33,29 @@ import com.sollevia.retrofitutilskt.parcelable.OngoingOrderDetailInfo;
 import com.sollevia.retrofitutilskt.parcelable.OrderChildrenList;
 import com.sollevia.retrofitutilskt.parcelable.OrderListInfoDataBeanChildren;
 import com.z1539433181.jxe.utils.SystemUtil;
+import com.z1539433181.jxe.utils.choosepictrue.PictureChooser;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
@@ -52,6 +65,9 @@ import standin.backend.BackendServer;
 public class OrdersTest {
     private BackendServer backend;
     private Application app;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -63,6 +79,7 @@ public class OrdersTest {
     @After
     public void tearDown() {
         System.clearProperty("amap.location");
+        System.clearProperty("oss.dir");
     }
 
     // ---- waiting orders (J14)
@@ -315,6 +332,30 @@ public class OrdersTest {
     }
 
     @Test
+    public void childOrderPhotoFromCameraIsUploadedAndSavedWithTheOrder() throws IOException {
+        File oss = photos();
+        login("13800000001");
+        VipOrderDetailActivity detail = Robolectric.buildActivity(VipOrderDetailActivity.class, detail("O2001")).setup().get();
+        ((ViewGroup) detail.findViewById(R.id.layout_order_detail_address)).getChildAt(0).findViewById(R.id.layout_address).performClick();
+        AddOrderAddressActivity a = Robolectric.buildActivity(AddOrderAddressActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> text(a, R.id.et_phone_number).equals("13700000011"));
+
+        a.findViewById(R.id.layout_add_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_navigation_camera).performClick();
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        png(new File(PictureChooser.imagePath));
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        String url = "https://example-bucket.example/O2001/order_photo_send_1.png";
+        TestSupport.await(() -> a.getVipImg().equals(url));
+        shown(a.findViewById(R.id.iv_add_photo));
+        assertTrue(new File(oss, "example-bucket/O2001/order_photo_send_1.png").isFile());
+        a.findViewById(R.id.next_btn).performClick();
+        TestSupport.await(a::isFinishing);
+        assertEquals(url, backend.state().order("O2001A").get("VIPIMG").getAsString());
+    }
+
+    @Test
     public void addressSearchNearbyByKeywordAndClear() {
         prefs().edit().putString("latitude", "39.908823").putString("longitude", "116.459406").putString("city", "北京市").commit();
         SearchAddressActivity s = Robolectric.buildActivity(SearchAddressActivity.class).setup().get();
@@ -353,6 +394,26 @@ public class OrdersTest {
         // (20 + 4 weight + 6 goods) * 80%
         assertEquals(balance + 24.0, backend.state().riderByPhone("13800000001").get("BALANCE").getAsDouble(), 0.001);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deliveryPhotoFromAlbumIsUploadedAndSentWithTheDelivery() throws IOException {
+        File oss = photos();
+        login("13800000001");
+        VipReceiveDetailActivity a = Robolectric.buildActivity(VipReceiveDetailActivity.class, detail("O2002A")).setup().get();
+        a.findViewById(R.id.layout_get_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_navigation_album).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(tmp.newFile("door.png")))));
+        String url = "https://demo-bucket.storage.example/O2002A/order_photo_get.png";
+        TestSupport.await(() -> a.getOrderImage().equals(url));
+        shown(a.findViewById(R.id.iv_get_photo));
+        assertTrue(new File(oss, "demo-bucket/O2002A/order_photo_get.png").isFile());
+
+        a.findViewById(R.id.layout_action).performClick();
+        toast("配送完成");
+        assertEquals(url, backend.state().order("O2002A").getAsJsonArray("orderDetailList").get(0).getAsJsonObject().get("IMG1").getAsString());
     }
 
     @Test
@@ -490,6 +551,27 @@ public class OrdersTest {
         for (OrderChildrenList o : api.getOrderById(parentId, SystemUtil.getDeviceId(app)).blockingFirst().getPd().getOrder().getSONLIST())
             if (o.getORDER_SON_NO().equals(sonNo)) return o;
         return null;
+    }
+
+    /** Camera and storage granted, storage mounted, uploads kept in a fresh folder (as RegistrationTest). */
+    private File photos() throws IOException {
+        File oss = tmp.newFolder("oss");
+        System.setProperty("oss.dir", oss.getPath());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(new File(PictureChooser.cacheDir).getParentFile().toPath());
+        return oss;
+    }
+
+    private static File png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    /** The picked photo, not the placeholder, is in the view. */
+    private static void shown(ImageView view) {
+        TestSupport.await(() -> view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
     }
 
     private static String minutesAgo(int minutes) {
