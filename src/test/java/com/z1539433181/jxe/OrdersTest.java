@@ -35,13 +35,11 @@ import com.sollevia.retrofitutilskt.parcelable.OrderListInfoDataBeanChildren;
 import com.z1539433181.jxe.utils.SystemUtil;
 import com.z1539433181.jxe.utils.choosepictrue.PictureChooser;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -344,7 +342,7 @@ public class OrdersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_navigation_camera).performClick();
         Intent capture = shadowOf(a).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        png(new File(PictureChooser.imagePath));
+        TestSupport.png(new File(PictureChooser.imagePath));
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
         String url = "https://example-bucket.example/O2001/order_photo_send_1.png";
         TestSupport.await(() -> a.getVipImg().equals(url));
@@ -405,7 +403,7 @@ public class OrdersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_navigation_album).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(tmp.newFile("door.png")))));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.png(tmp.newFile("door.png")))));
         String url = "https://demo-bucket.storage.example/O2002A/order_photo_get.png";
         TestSupport.await(() -> a.getOrderImage().equals(url));
         shown(a.findViewById(R.id.iv_get_photo));
@@ -558,12 +556,6 @@ public class OrdersTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(new File(PictureChooser.cacheDir).getParentFile().toPath());
         return oss;
-    }
-
-    private static File png(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
     }
 
     /** The picked photo, not the placeholder, is in the view. */

@@ -33,14 +33,12 @@ import com.sollevia.retrofitutilskt.parcelable.PostmanInfo;
 import com.sollevia.retrofitutilskt.store.PostmanInfoStore;
 import com.z1539433181.jxe.utils.choosepictrue.PictureChooser;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -200,7 +198,7 @@ public class RegistrationTest {
         choose(photo, R.id.layout_idcard_photo_fron, R.id.dialog_navigation_album);
         Intent pick = shadowOf(photo).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(tmp.newFile("front.png")))));
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(TestSupport.png(tmp.newFile("front.png")))));
         TestSupport.await(() -> !photo.getFrontPhotoUrl().isEmpty());
         ImageView front = photo.findViewById(R.id.iv_idcard_photo_fron);
         TestSupport.await(() -> front.getDrawable() != null && shadowOf(front.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
@@ -210,7 +208,7 @@ public class RegistrationTest {
         choose(photo, R.id.layout_idcard_photo_back, R.id.dialog_navigation_camera);
         Intent capture = shadowOf(photo).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        png(new File(PictureChooser.imagePath));
+        TestSupport.png(new File(PictureChooser.imagePath));
         shadowOf(photo).receiveResult(capture, Activity.RESULT_OK, null);
         TestSupport.await(() -> !photo.getBackPhotoUrl().isEmpty());
 
@@ -218,7 +216,7 @@ public class RegistrationTest {
         assertEquals("请上传手持身份证照", ShadowToast.getTextOfLatestToast());
         choose(photo, R.id.layout_idcard_photo, R.id.dialog_navigation_album);
         shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(png(tmp.newFile("hold.png")))));
+                new Intent().setData(Uri.fromFile(TestSupport.png(tmp.newFile("hold.png")))));
         TestSupport.await(() -> !photo.getIdCardPhotoUrl().isEmpty());
         next.performClick();
 
@@ -298,12 +296,6 @@ public class RegistrationTest {
     private static void choose(Activity activity, int slot, int source) {
         activity.findViewById(slot).performClick();
         ShadowDialog.getLatestDialog().findViewById(source).performClick();
-    }
-
-    private static File png(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {

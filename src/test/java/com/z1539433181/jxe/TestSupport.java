@@ -128,6 +128,13 @@ public final class TestSupport {
         return text(((android.view.ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(0));
     }
 
+    /** A small picture file, as a camera or the album would leave it. */
+    public static java.io.File png(java.io.File file) throws java.io.IOException {
+        file.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
     public static String text(View view) {
         return ((TextView) view).getText().toString();
     }
