@@ -3,6 +3,7 @@ package com.z1539433181.jxe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,10 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.z1539433181.jxe.widget.AnimatedInputLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
@@ -74,6 +79,17 @@ public final class TestSupport {
     public static String awaitToast() {
         await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in on the password screen as the seed rider with this phone, and returns the screen it starts. */
+    public static Intent logIn(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("UPostMan", Context.MODE_PRIVATE).edit().putString("phoneNumber", phone).commit();
+        InputPasswordActivity screen = Robolectric.buildActivity(InputPasswordActivity.class,
+                new Intent(app, InputPasswordActivity.class).putExtra("login_type", 2)).setup().get();
+        ((AnimatedInputLayout) screen.findViewById(R.id.password_til)).getAnimatedEditText().setText("123456");
+        screen.findViewById(R.id.next_btn).performClick();
+        return awaitStarted(screen);
     }
 
     public static String text(View view) {
