@@ -30,6 +30,7 @@ import com.z1539433181.jxe.service.location.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -55,6 +56,7 @@ public class BackgroundTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("UPostMan", Context.MODE_PRIVATE);
     /** What the media player was given to play, each raw sound named by its place in the package. */
+    private HelperService helper;
     private final List<DataSource> played = Collections.synchronizedList(new ArrayList<>());
 
     @Before
@@ -84,8 +86,8 @@ public class BackgroundTest {
         ServiceController<ForegroundService> service = Robolectric.buildService(ForegroundService.class, started).create();
         host(new Intent(app, ForegroundService.class), service.get());
         host(Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.ForegroundService")), service.get());
-        host(Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.HelperService")),
-                Robolectric.buildService(HelperService.class).create().get());
+        helper = Robolectric.buildService(HelperService.class).create().get();
+        host(Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.HelperService")), helper);
         return service.startCommand(0, 1);
     }
 
@@ -149,5 +151,119 @@ public class BackgroundTest {
         }));
         TestSupport.advance(40_000);
         TestSupport.await(() -> "进程连接已失效，请重启软件".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void servicePairSharesTheNotificationAndHelperStopsOnClose() {
+        startServices();
+        TestSupport.advance(0);
+        assertEquals(123321, shadowOf(helper).getLastForegroundNotificationId());
+        // The location service's process dies: the helper starts it again.
+        ComponentName location = new ComponentName(app, ForegroundService.class);
+        shadowOf(app).clearStartedServices();
+        shadowOf(app).getBoundServiceConnections().forEach(connection -> connection.onServiceDisconnected(location));
+        Intent restarted = shadowOf(app).getNextStartedService();
+        assertEquals(PACKAGE + ".service.ForegroundService", restarted.getAction());
+        assertEquals(location, restarted.getComponent());
+
+        app.sendBroadcast(new Intent(PACKAGE + ".intent.CLOSESERVICE"));
+        TestSupport.advance(0);
+        assertTrue(shadowOf(helper).isStoppedBySelf());
+    }
+
+    @Test
+    public void silentMusicLoopsAndRestartsItself() {
+        shadowOf(app).getNextStartedService();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PlayerMusicService.class.getName(), started.getComponent().getClassName());
+        ServiceController<PlayerMusicService> music = Robolectric.buildService(PlayerMusicService.class, started).create().startCommand(0, 1);
+        assertEquals(R.raw.silent, shadowOf(music.get().getMediaPlayer()).getSourceResId());
+        assertTrue(music.get().getMediaPlayer().isLooping());
+        TestSupport.await(() -> music.get().getMediaPlayer().isPlaying());
+        music.destroy();
+        assertEquals(PlayerMusicService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void keepAliveJobStartsTheLocationServiceOnlyWhenItsProcessIsGone() {
+        shadowOf(app).clearStartedServices();
+        appProcess(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        AliveJobService job = Robolectric.buildService(AliveJobService.class).create().get();
+        job.onStartJob(null);
+        TestSupport.await(() -> shadowOf(job).getIsJobFinished());
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        ActivityManager.RunningAppProcessInfo remote = new ActivityManager.RunningAppProcessInfo(PACKAGE + ":remote1", 2, new String[]{PACKAGE});
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(remote));
+        AliveJobService next = Robolectric.buildService(AliveJobService.class).create().get();
+        next.onStartJob(null);
+        TestSupport.await(() -> shadowOf(next).getIsJobFinished());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void registrationIsSavedAndEachPushTextPlaysItsAlert() {
+        TestSupport.advance(0);
+        assertFalse(prefs.getString("registration_id", "").isEmpty());
+        startServices();
+        push("MESSAGE_RECEIVED", "系统派单，请查看详情!", "");
+        TestSupport.await(() -> played.contains(sound(R.raw.assignorder)));
+        push("MESSAGE_RECEIVED", "用户已取消订单，请及时查看", "");
+        TestSupport.await(() -> played.contains(sound(R.raw.change)));
+        push("MESSAGE_RECEIVED", "您有新的订单", "");
+        TestSupport.await(() -> played.contains(sound(R.raw.push_order)));
+        assertEquals(3, new HashSet<>(played).size());
+    }
+
+    @Test
+    public void forcedLogoutClearsTheSavedLogin() {
+        TestSupport.logIn("13800000005");
+        assertEquals("P1005", prefs.getString("postmanId", ""));
+        push("MESSAGE_RECEIVED", "此账户已在别处登录!", "");
+        assertTrue(prefs.getAll().isEmpty());
+        assertFalse(sent(PACKAGE + ".intent.CHANGE"));
+    }
+
+    @Test
+    public void activeMainScreenShowsThePushedOrderAndTapsGoByTheAppStatus() {
+        startServices();
+        Robolectric.buildActivity(MainActivity.class, TestSupport.logIn("13800000002")).setup();
+        // The rider is at work: the first fix gives the position the popup measures from.
+        TestSupport.await(() -> !prefs.getString("latitude", "").isEmpty());
+        push("MESSAGE_RECEIVED", "您有新的订单", "{\"ORDER_ID\":\"O1002\"}");
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(app).clearNextStartedActivities();
+        push("NOTIFICATION_OPENED", "新订单", "");
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(MainActivity.class, launch.getSerializableExtra("CALL_TO_ACTIVITY"));
+
+        Robolectric.buildActivity(SplashActivity.class).create();
+        appProcess(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        push("NOTIFICATION_OPENED", "新订单", "");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("新订单", open.getStringExtra("cn.jpush.android.MESSAGE"));
+    }
+
+    @Test
+    public void notificationReceiverRelaysInTheAppElseOpensSplash() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName("com.android.launcher", "Launcher");
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+        Intent alert = new Intent(app, NotificationReceiver.class).putExtra("cn.jpush.android.ALERT", "订单状态已被改变").putExtra("cn.jpush.android.EXTRA", "{}");
+        app.sendBroadcast(alert);
+        TestSupport.advance(0);
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.getFlags());
+
+        task.baseActivity = new ComponentName(app, MainActivity.class);
+        app.sendBroadcast(alert);
+        TestSupport.advance(0);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> (PACKAGE + ".jpushdemo.MESSAGE_RECEIVED_ACTION").equals(i.getAction())
+                && "订单状态已被改变".equals(i.getStringExtra("message"))));
     }
 }
