@@ -62,7 +62,7 @@ public class BackgroundTest {
     @Before
     public void setUp() {
         backend = TestSupport.backend();
-        System.setProperty("amap.location", "39.98,116.31,110108,北京市,中关村大街1号");
+        System.setProperty("amap.location", "39.9087,116.4605,110105,北京市,建国路88号");
         DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
@@ -118,15 +118,17 @@ public class BackgroundTest {
         assertEquals(123321, shadowOf(service.get()).getLastForegroundNotificationId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.logIn("13800000005")).setup().get();
         TestSupport.await(() -> main.findViewById(R.id.slideView) != null);
+        assertEquals("1", TestSupport.text(main.findViewById(R.id.tv_count)));
 
         main.findViewById(R.id.slideView).performClick();
         JsonObject rider = backend.state().riderByPhone("13800000005");
         TestSupport.await(() -> rider.has("_POSITION_X") && played.contains(sound(R.raw.startworking)));
         assertEquals("上班", rider.get("ON_WORK").getAsString());
-        assertEquals("116.31", rider.get("_POSITION_Y").getAsString());
-        assertEquals("110108", rider.get("_POSITION_DISTRICT").getAsString());
-        TestSupport.await(() -> "39.98".equals(prefs.getString("latitude", "")));
-        assertEquals("中关村大街1号", prefs.getString("address", ""));
+        assertEquals("116.4605", rider.get("_POSITION_Y").getAsString());
+        assertEquals("110105", rider.get("_POSITION_DISTRICT").getAsString());
+        // The service hands the fix to the main screen: its position, and the waiting orders where the rider is now.
+        TestSupport.await(() -> "39.9087".equals(prefs.getString("latitude", "")) && "4".equals(TestSupport.text(main.findViewById(R.id.tv_count))));
+        assertEquals("建国路88号", prefs.getString("address", ""));
 
         main.findViewById(R.id.slideView).performClick();
         TestSupport.await(() -> played.contains(sound(R.raw.offwork)));
