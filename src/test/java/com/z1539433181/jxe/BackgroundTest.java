@@ -116,7 +116,7 @@ public class BackgroundTest {
     public void workSwitchPlaysAlertStartsLocationAndFixReachesBackendAndMainScreen() {
         ServiceController<ForegroundService> service = startServices();
         assertEquals(123321, shadowOf(service.get()).getLastForegroundNotificationId());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.logIn("13800000005")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.autoLogin("13800000005")).setup().get();
         TestSupport.await(() -> main.findViewById(R.id.slideView) != null);
         assertEquals("1", TestSupport.text(main.findViewById(R.id.tv_count)));
 
@@ -219,7 +219,7 @@ public class BackgroundTest {
 
     @Test
     public void forcedLogoutClearsTheSavedLogin() {
-        TestSupport.logIn("13800000005");
+        TestSupport.autoLogin("13800000005");
         assertEquals("P1005", prefs.getString("postmanId", ""));
         push("MESSAGE_RECEIVED", "此账户已在别处登录!", "");
         assertTrue(prefs.getAll().isEmpty());
@@ -229,24 +229,26 @@ public class BackgroundTest {
     @Test
     public void activeMainScreenShowsThePushedOrderAndTapsGoByTheAppStatus() {
         startServices();
-        Robolectric.buildActivity(MainActivity.class, TestSupport.logIn("13800000002")).setup();
+        Robolectric.buildActivity(MainActivity.class, TestSupport.autoLogin("13800000002")).setup();
         // The rider is at work: the first fix gives the position the popup measures from.
         TestSupport.await(() -> !prefs.getString("latitude", "").isEmpty());
         push("MESSAGE_RECEIVED", "您有新的订单", "{\"ORDER_ID\":\"O1002\"}");
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_money) != null);
 
+        // A tap on the notification: the app in the background opens MainActivity, the app not running is launched.
         shadowOf(app).clearNextStartedActivities();
-        push("NOTIFICATION_OPENED", "新订单", "");
-        Intent launch = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        assertEquals(MainActivity.class, launch.getSerializableExtra("CALL_TO_ACTIVITY"));
-
-        Robolectric.buildActivity(SplashActivity.class).create();
         appProcess(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
         push("NOTIFICATION_OPENED", "新订单", "");
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("新订单", open.getStringExtra("cn.jpush.android.MESSAGE"));
+
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.emptyList());
+        push("NOTIFICATION_OPENED", "新订单", "");
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(MainActivity.class, launch.getSerializableExtra("CALL_TO_ACTIVITY"));
     }
 
     @Test

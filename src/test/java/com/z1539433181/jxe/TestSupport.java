@@ -12,11 +12,16 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import com.z1539433181.jxe.widget.AnimatedInputLayout;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.sollevia.retrofitutilskt.ApiService;
+import com.sollevia.retrofitutilskt.ApiServiceFactory;
+import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean;
+import com.z1539433181.jxe.service.ForegroundService;
+import com.z1539433181.jxe.utils.SystemUtil;
 
 import standin.backend.BackendServer;
 
@@ -42,6 +47,19 @@ public final class TestSupport {
         }
         System.setProperty("courier.baseUrl", backend.baseUrl());
         return backend;
+    }
+
+    /**
+     * Logs in as a seed rider (password 123456) with the app's own login call, and saves the prefs
+     * that the login screen and the home tab save (the session cookie is kept by the app's client).
+     */
+    public static void login(String phone) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ApiService api = ApiServiceFactory.INSTANCE.createApiService(app, ApiService.BaseUrl.getUrl());
+        UserInfoDataBean pd = api.login(phone, "123456", SystemUtil.getDeviceId(app)).blockingFirst().getPd();
+        app.getSharedPreferences("UPostMan", 0).edit().putString("phoneNumber", phone).putString("postmanId", pd.getPOSTMAN_ID())
+                .putString("userName", pd.getNAME()).putBoolean("isWorking", "上班".equals(pd.getON_WORK()))
+                .putString("userStatusInfoJson", new Gson().toJson(api.getTodayIncome().blockingFirst().getPd())).commit();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -81,15 +99,33 @@ public final class TestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in on the password screen as the seed rider with this phone, and returns the screen it starts. */
-    public static Intent logIn(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("UPostMan", Context.MODE_PRIVATE).edit().putString("phoneNumber", phone).commit();
-        InputPasswordActivity screen = Robolectric.buildActivity(InputPasswordActivity.class,
-                new Intent(app, InputPasswordActivity.class).putExtra("login_type", 2)).setup().get();
-        ((AnimatedInputLayout) screen.findViewById(R.id.password_til)).getAnimatedEditText().setText("123456");
-        screen.findViewById(R.id.next_btn).performClick();
-        return awaitStarted(screen);
+    /**
+     * Logs in as a seed rider (password 123456) the way a relaunch does: the saved phone number and
+     * password, then the splash screen's auto-login, which saves the rest; returns its intent for MainActivity.
+     */
+    public static Intent autoLogin(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UPostMan", Context.MODE_PRIVATE).edit()
+                .putString("phoneNumber", phone).putString("password", "123456").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        advance(500);
+        Intent main = awaitStarted(splash);
+        if (!main.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            throw new AssertionError("login failed: " + main);
+        }
+        return main;
+    }
+
+    /** Opens MainActivity with the given intent; its bindService gets the foreground service's binder, as the system would hand it. */
+    public static MainActivity main(Intent intent) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, ForegroundService.class),
+                Robolectric.buildService(ForegroundService.class).create().get().onBind(intent));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The screen's title, as its CenteredToolbar shows it (in the toolbar's first child). */
+    public static String title(Activity activity) {
+        return text(((android.view.ViewGroup) activity.findViewById(R.id.toolbar)).getChildAt(0));
     }
 
     public static String text(View view) {
