@@ -162,6 +162,8 @@ public class MainTest {
         Intent route = TestSupport.awaitStarted(main);
         assertEquals(NavigationActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(2, route.getIntExtra("navigationType", 0));
+        // The route starts from the rider's position, which the foreground service's first fix saves.
+        TestSupport.await(() -> !prefs.getString("latitude", "").isEmpty());
         Robolectric.buildActivity(NavigationActivity.class, route).setup();
 
         toDeliver.findViewById(R.id.tv_report).performClick();

@@ -58,9 +58,16 @@ public class RewardTest {
         assertEquals("2人", text(reward.findViewById(R.id.tv_invite_people_count)));
         assertEquals("5.5元", text(reward.findViewById(R.id.tv_reward_total_money)));
 
-        reward.findViewById(R.id.tv_reward_rule).performClick();
-        ListView rules = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
-        assertEquals(4, rules.getAdapter().getCount());
+        // The rules arrive in their own reply: the dialog is opened again until they are there.
+        ListView[] shown = new ListView[1];
+        await(() -> {
+            reward.findViewById(R.id.tv_reward_rule).performClick();
+            shown[0] = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+            boolean loaded = shown[0].getAdapter().getCount() == 4;
+            if (!loaded) ShadowDialog.getLatestDialog().dismiss();
+            return loaded;
+        });
+        ListView rules = shown[0];
         View second = rules.getAdapter().getView(2, null, rules);
         assertEquals("20", text(second.findViewById(R.id.count)));
         assertEquals("50", text(second.findViewById(R.id.money)));
