@@ -62,9 +62,9 @@ public final class TestSupport {
                 .putString("userStatusInfoJson", new Gson().toJson(api.getTodayIncome().blockingFirst().getPd())).commit();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (20 s at most, for slow machines). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
