@@ -83,12 +83,16 @@ public class HelpSettingsTest {
     }
 
     @Test
-    public void trainingSiteAndAboutShown() {
+    public void trainingSiteOfTheRidersCityAndAboutShown() {
+        TestSupport.login("13800000001");
         TrainActivity train = Robolectric.buildActivity(TrainActivity.class).setup().get();
         await(() -> !text(train.findViewById(R.id.tv_train_address)).isEmpty());
         assertEquals("北京市朝阳区朝阳北路101号朝阳大悦城8层", text(train.findViewById(R.id.tv_train_address)));
         assertEquals("09:00 - 17:00", text(train.findViewById(R.id.tv_train_time)));
         assertEquals("010-85550101", text(train.findViewById(R.id.tv_train_phone)));
+        backend.state().riderByPhone("13800000001").addProperty("CITY", "广州市");
+        Robolectric.buildActivity(TrainActivity.class).setup();
+        assertEquals("暂无培训站点", TestSupport.awaitToast());
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("版本号：1.0", text(about.findViewById(R.id.tv_version)));

@@ -165,6 +165,11 @@ public class MainTest {
         // The route starts from the rider's position, which the foreground service's first fix saves.
         TestSupport.await(() -> !prefs.getString("latitude", "").isEmpty());
         Robolectric.buildActivity(NavigationActivity.class, route).setup();
+        // The VIP parent has no receiver point of its own: its receiver line opens the whole route.
+        toPickUp.findViewById(R.id.text_address_get).performClick();
+        Intent whole = TestSupport.awaitStarted(main);
+        assertEquals(0, whole.getIntExtra("navigationType", -1));
+        Robolectric.buildActivity(NavigationActivity.class, whole).setup();
 
         toDeliver.findViewById(R.id.tv_report).performClick();
         assertEquals(ReportActivity.class.getName(), started(main));

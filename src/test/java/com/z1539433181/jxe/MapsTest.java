@@ -115,6 +115,9 @@ public class MapsTest {
         MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         assertEquals("暂无订单", TestSupport.awaitToast());
         assertEquals(0, list(screen, 0).getAdapter().getItemCount());
+        // the finished tab binds the rows that the server sends
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertEquals("距离：0.80公里", text(row(list(screen, 1), "SD3001").findViewById(R.id.tv_distance_get)));
     }
 
     @Test

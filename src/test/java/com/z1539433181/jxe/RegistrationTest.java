@@ -192,6 +192,13 @@ public class RegistrationTest {
         hub.findViewById(R.id.layout_add_phone).performClick();
         PostmanPhotoActivity photo = Robolectric.buildActivity(PostmanPhotoActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         View next = photo.findViewById(R.id.next_btn);
+        // each label stands directly above the slot it names
+        ViewGroup slots = photo.findViewById(R.id.container);
+        int[][] labelled = {{R.id.tv_lable_1, R.id.layout_idcard_photo_fron}, {R.id.tv_lable_2, R.id.layout_idcard_photo_back},
+                {R.id.tv_lable_3, R.id.layout_idcard_photo}};
+        for (int[] pair : labelled) {
+            assertEquals(slots.indexOfChild(photo.findViewById(pair[0])) + 1, slots.indexOfChild(photo.findViewById(pair[1])));
+        }
 
         next.performClick();
         assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
@@ -254,8 +261,10 @@ public class RegistrationTest {
 
     @Test
     public void registerSuccessShowsPhoneAndTrainingSite() {
+        // a rider pending review in Beijing, logged in as the registration leaves them
+        TestSupport.login("13800000003");
         RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
-        assertEquals(PHONE, TestSupport.text(done.findViewById(R.id.tv_register_phone)));
+        assertEquals("13800000003", TestSupport.text(done.findViewById(R.id.tv_register_phone)));
         TestSupport.await(() -> !TestSupport.text(done.findViewById(R.id.tv_train_address)).isEmpty());
         assertEquals("北京市朝阳区朝阳北路101号朝阳大悦城8层", TestSupport.text(done.findViewById(R.id.tv_train_address)));
         assertEquals("09:00 - 17:00", TestSupport.text(done.findViewById(R.id.tv_train_time)));

@@ -7,6 +7,7 @@ import static com.z1539433181.jxe.TestSupport.text;
 import static com.z1539433181.jxe.TestSupport.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class RewardTest {
     public void qrDialogSavesImageSharesAndCloses() {
         TestSupport.autoLogin("13800000001");
         RewardActivity reward = reward();
+        assertNotNull(((ImageView) reward.findViewById(R.id.iv_qr_code)).getDrawable());
         reward.findViewById(R.id.iv_qr_code).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         shadowOf(reward.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -26,7 +26,7 @@ final class HomeRoutes {
         });
         s.on("apppostman/queryTrainInfo", c -> {
             JsonObject r = c.rider();
-            JsonObject site = c.state.trainSites.isEmpty() ? null : c.state.trainSites.get(0);
+            JsonObject site = null;
             for (JsonObject t : c.state.trainSites) if (r != null && s(t, "CITY").equals(s(r, "CITY"))) site = t;
             return result("true", site);
         });

@@ -108,10 +108,15 @@ class HomeFragment : ListFragment() {
 
     private fun onOrderAction(code: Int, info: OngoingOrderDetailInfo) {
         when (code) {
-            // The whole route, or just to the sender (1007) or the receiver (1008).
+            // The whole route, or just to the sender (1007) or the receiver (1008); a row without a
+            // receiver point (a VIP parent) gets the whole route.
             1001, 1007, 1008 -> startActivity(Intent(activity, NavigationActivity::class.java)
                     .putExtra("orderInfo", Gson().fromJson(Gson().toJson(info), OrderListInfoDataBeanChildren::class.java))
-                    .putExtra("navigationType", when (code) { 1007 -> 1; 1008 -> 2; else -> 0 }))
+                    .putExtra("navigationType", when {
+                        code == 1007 -> 1
+                        code == 1008 && !info.RECEIVE_POINT_X.isNullOrEmpty() -> 2
+                        else -> 0
+                    }))
             // 9907: picked up, so the delivery screen; before that the pickup screen.
             1002 -> startActivity(Intent(activity, if (info.STATE == "9907") VipReceiveDetailActivity::class.java else VipOrderDetailActivity::class.java)
                     .putExtra("ongoingOrderInfo", info))
