@@ -218,6 +218,12 @@ public class WalletTest {
         week.add(Calendar.DATE, 7);
         assertEquals("预计 " + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(week.getTime()) + " 23:59前到账",
                 TestSupport.text(success.findViewById(R.id.withdraw_time)));
+
+        // 提现记录: this withdrawal above the seed's one, and none of the order income
+        RecyclerView history = loadedList(start(CashHistoryActivity.class, new Intent()));
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals("提现", row(history, 0, R.id.text_timeline_status));
+        assertEquals("￥100.0", row(history, 0, R.id.text_timeline_price));
     }
 
     @Test
@@ -303,11 +309,5 @@ public class WalletTest {
         assertEquals(9999, shadowOf(bind).getResultCode());
         shadowOf(withdraw).receiveResult(forResult, 9999, shadowOf(bind).getResultIntent());
         assertEquals("6222020200998877662", TestSupport.text(withdraw.findViewById(R.id.tv_account)));
-    }
-
-    @Test
-    public void cashHistoryShowsItsEmptyList() {
-        CashHistoryActivity history = start(CashHistoryActivity.class, new Intent());
-        assertEquals(0, history.<RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount());
     }
 }
