@@ -35,7 +35,6 @@ public final class BackendState {
     final JsonObject orderDefaults;
     final List<JsonObject> riders, orders, messages, faq, agreements, trainSites, rewardRules, invites,
             commissions, balanceLogs, depositLogs, cards, goodsTypes, userTest, servicePhones, exceptions;
-    final List<JsonObject> payments = new ArrayList<>();
     /** session id → POSTMAN_ID */
     final Map<String, String> sessions = new HashMap<>();
     /** phone → last verification code sent */

@@ -83,23 +83,17 @@ final class WalletRoutes {
             return result("true", null);
         });
         s.on("apppay/getAliOrderInfo", c -> {
-            JsonObject r = c.rider();
-            if (r == null) return result("未登录", null);
+            if (c.rider() == null) return result("未登录", null);
             String no = "ZFB" + BackendState.time(0, "yyyyMMddHHmmss") + c.state.newId("");
             String biz = obj("out_trade_no", no, "total_amount", c.p("TOTAL_AMOUNT"), "subject", c.p("SUBJECT"), "product_code", "QUICK_MSECURITY_PAY").toString();
             String content = "app_id=" + s(c.state.settings, "alipayAppId") + "&biz_content=" + URLEncoder.encode(biz, "UTF-8")
                     + "&charset=utf-8&method=alipay.trade.app.pay&notify_url=" + URLEncoder.encode(c.baseUrl + "apppay/aliNotify", "UTF-8")
                     + "&sign_type=RSA2&timestamp=" + URLEncoder.encode(BackendState.now(), "UTF-8") + "&version=1.0";
             String sign = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(content.getBytes(StandardCharsets.UTF_8)));
-            c.state.payments.add(obj("ORDER_NO", no, "COUNT", s(r, "POSTMAN_ID") + "," + c.p("SUBJECT") + "," + c.p("TOTAL_AMOUNT"),
-                    "TYPE", "支付宝", "TIME", BackendState.now(), "STATE", "待支付"));
             return result("true", obj("orderInfo", content + "&sign=" + URLEncoder.encode(sign, "UTF-8"), "SUBJECT", c.p("SUBJECT"),
                     "ORDER_NO", no, "TOTAL_AMOUNT", c.p("TOTAL_AMOUNT")));
         });
-        s.on("appOrder/payLog", c -> {
-            c.state.payments.add(obj("ORDER_NO", c.p("ORDER_ID"), "COUNT", c.p("COUNT"), "TYPE", c.p("TYPE"), "TIME", BackendState.now(), "STATE", "待支付"));
-            return result("true", null);
-        });
+        s.on("appOrder/payLog", c -> result("true", null));
     }
 
     private static JsonObject fillCard(Call c, JsonObject card, JsonObject r) {

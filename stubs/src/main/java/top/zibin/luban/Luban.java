@@ -54,11 +54,6 @@ public class Luban {
             return this;
         }
 
-        public Builder load(File file) {
-            paths.add(file.getAbsolutePath());
-            return this;
-        }
-
         public Builder ignoreBy(int kb) {
             ignoreBy = kb;
             return this;

@@ -9,24 +9,12 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate((map, c) -> position);
-    }
-
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate((map, c) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate((map, c) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
-    }
-
     public static CameraUpdate changeLatLng(LatLng target) {
-        return newLatLng(target);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((map, c) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate((map, c) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
     }
 
     /** Centres the bounds and zooms so they fit the view less the padding (pixels) on each side. */

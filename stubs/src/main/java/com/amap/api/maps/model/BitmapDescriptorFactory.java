@@ -1,5 +1,5 @@
 // Stand-in for the AMap map SDK's BitmapDescriptorFactory: makes marker bitmaps from a drawable
-// resource (through the running application), a view, a bitmap, or a plain coloured pin.
+// resource (through the running application), or a plain coloured pin.
 package com.amap.api.maps.model;
 
 import android.app.ActivityThread;
@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 public final class BitmapDescriptorFactory {
     public static final float HUE_RED = 0;
@@ -24,19 +23,6 @@ public final class BitmapDescriptorFactory {
         d.setBounds(0, 0, w, h);
         d.draw(new Canvas(b));
         return new BitmapDescriptor(b);
-    }
-
-    public static BitmapDescriptor fromView(View view) {
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int w = Math.max(1, view.getMeasuredWidth()), h = Math.max(1, view.getMeasuredHeight());
-        view.layout(0, 0, w, h);
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(b));
-        return new BitmapDescriptor(b);
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
     }
 
     public static BitmapDescriptor defaultMarker() {

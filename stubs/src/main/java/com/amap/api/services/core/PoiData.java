@@ -1,12 +1,11 @@
 // Stand-in helper (no SDK class of this name): the POI data file that the search, geocoding and
-// location stand-ins answer from (resource amap/pois.json, or the file named by the system property
-// amap.pois), and the result code of searches (system property amap.search.error, default 1000).
+// location stand-ins answer from (resource amap/pois.json), and the result code of searches (system
+// property amap.search.error, default 1000).
 package com.amap.api.services.core;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,7 +22,7 @@ public final class PoiData {
     private static List<Entry> entries;
 
     public static class Entry {
-        public String id, title, snippet, district, adcode, city;
+        public String title, snippet, district, adcode, city;
         public double lat, lon;
 
         public float distanceTo(double latitude, double longitude) {
@@ -40,7 +39,7 @@ public final class PoiData {
         }
 
         public PoiItem toPoiItem() {
-            return new PoiItem(id, new LatLonPoint(lat, lon), title, snippet);
+            return new PoiItem(new LatLonPoint(lat, lon), title, snippet);
         }
     }
 
@@ -49,8 +48,7 @@ public final class PoiData {
 
     public static synchronized List<Entry> entries() {
         if (entries == null) {
-            String file = System.getProperty("amap.pois");
-            try (InputStream in = file != null ? new FileInputStream(file) : PoiData.class.getResourceAsStream("/amap/pois.json")) {
+            try (InputStream in = PoiData.class.getResourceAsStream("/amap/pois.json")) {
                 entries = Arrays.asList(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Entry[].class));
             } catch (IOException e) {
                 throw new IllegalStateException("AMap stand-in: cannot read the POI data file", e);

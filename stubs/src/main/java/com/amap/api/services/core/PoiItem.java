@@ -2,17 +2,15 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId, title, snippet;
+    private final String title, snippet;
     private final LatLonPoint point;
 
-    public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint point, String title, String snippet) {
         this.point = point;
         this.title = title;
         this.snippet = snippet;
     }
 
-    public String getPoiId() { return poiId; }
     public String getTitle() { return title; }
     public String getSnippet() { return snippet; }
     public LatLonPoint getLatLonPoint() { return point; }

@@ -1,24 +1,13 @@
-// Stand-in for the AMap search SDK's RideStep: one leg of a ride path with its instruction and polyline.
+// Stand-in for the AMap search SDK's RideStep: one leg of a ride path with its polyline.
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class RideStep {
-    private final String instruction;
-    private final float distance;
-    private final float duration;
     private final List<LatLonPoint> polyline;
 
-    RideStep(String instruction, float distance, float duration, List<LatLonPoint> polyline) {
-        this.instruction = instruction;
-        this.distance = distance;
-        this.duration = duration;
-        this.polyline = polyline;
-    }
+    RideStep(List<LatLonPoint> polyline) { this.polyline = polyline; }
 
-    public String getInstruction() { return instruction; }
-    public float getDistance() { return distance; }
-    public float getDuration() { return duration; }
     public List<LatLonPoint> getPolyline() { return polyline; }
 }

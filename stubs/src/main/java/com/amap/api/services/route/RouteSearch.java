@@ -16,7 +16,6 @@ import java.util.Collections;
 public class RouteSearch {
     /** Riding speed in metres per second (15 km/h). */
     static final float RIDE_SPEED = 15 / 3.6f;
-    private static final String[] HEADINGS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     public interface OnRouteSearchListener {
         void onBusRouteSearched(BusRouteResult result, int errorCode);
@@ -42,10 +41,6 @@ public class RouteSearch {
 
     public static class RideRouteQuery {
         private final FromAndTo fromAndTo;
-
-        public RideRouteQuery(FromAndTo fromAndTo) {
-            this(fromAndTo, 0);
-        }
 
         /** There is one riding mode here, whatever the mode given. */
         public RideRouteQuery(FromAndTo fromAndTo, int mode) {
@@ -78,10 +73,7 @@ public class RouteSearch {
         LatLng b = new LatLng(fromAndTo.getTo().getLatitude(), fromAndTo.getTo().getLongitude());
         float distance = AMapUtils.calculateLineDistance(a, b);
         long duration = Math.round(distance / RIDE_SPEED);
-        double north = b.latitude - a.latitude, east = (b.longitude - a.longitude) * Math.cos(Math.toRadians(a.latitude));
-        int heading = (int) Math.round((Math.toDegrees(Math.atan2(east, north)) + 360) % 360 / 45) % 8;
-        RideStep step = new RideStep(String.format("向%s骑行%d米", HEADINGS[heading], Math.round(distance)), distance, duration,
-                Arrays.asList(fromAndTo.getFrom(), fromAndTo.getTo()));
+        RideStep step = new RideStep(Arrays.asList(fromAndTo.getFrom(), fromAndTo.getTo()));
         RideRouteResult result = new RideRouteResult(Collections.singletonList(new RidePath(distance, duration, Collections.singletonList(step))));
         result.startPos = fromAndTo.getFrom();
         result.targetPos = fromAndTo.getTo();
