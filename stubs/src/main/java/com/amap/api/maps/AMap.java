@@ -1,18 +1,13 @@
 // Stand-in for the AMap map SDK's AMap (the map controller): keeps the camera, markers, lines, tile
 // overlays and listeners; the my-location layer activates the app's LocationSource. Camera events
-// are posted to the main looper, as the renderer does; nothing is rendered but what MapView draws.
+// are posted to the main looper, as the renderer does. Nothing is drawn, so no tap lands on a marker
+// or the map: the click listeners are taken and never called.
 package com.amap.api.maps;
 
-import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.Rect;
-import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import com.amap.api.maps.model.BitmapDescriptor;
-import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -67,18 +62,15 @@ public class AMap {
     final List<TileOverlay> tileOverlays = new ArrayList<>();
     private final Projection projection = new Projection(this);
     private final UiSettings uiSettings;
-    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private LocationSource locationSource;
     private boolean myLocationEnabled, sourceActive, loaded;
-    Location myLocation;
-    private final LocationSource.OnLocationChangedListener myLocationListener = this::showMyLocation;
+    /** The my-location layer's listener: it would draw the fix; nothing is drawn here. */
+    private final LocationSource.OnLocationChangedListener myLocationListener = location -> { };
     private OnCameraChangeListener cameraListener;
     private OnMapLoadedListener loadedListener;
     private InfoWindowAdapter infoWindowAdapter;
-    private OnMapClickListener mapClickListener;
-    private OnMarkerClickListener markerClickListener;
-    private OnInfoWindowClickListener infoWindowClickListener;
-    Marker infoWindowMarker;
+    private Marker infoWindowMarker;
     private Runnable animation;
     private CancelableCallback animationCallback;
 
@@ -115,11 +107,6 @@ public class AMap {
         }
     }
 
-    private void showMyLocation(Location location) {
-        myLocation = location;
-        view.refresh();
-    }
-
     /** The my-location button asks the source again for a fix. */
     void locate() {
         if (myLocationEnabled && locationSource != null) {
@@ -144,46 +131,32 @@ public class AMap {
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
-    public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
+    public void setOnMapClickListener(OnMapClickListener listener) { }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { }
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { }
 
     public Marker addMarker(MarkerOptions options) {
         Marker m = new Marker(this, options);
         markers.add(m);
-        view.refresh();
         return m;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline p = new Polyline(this, options);
+        Polyline p = new Polyline(this);
         polylines.add(p);
-        view.refresh();
         return p;
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        TileOverlay t = new TileOverlay(this, options);
+        TileOverlay t = new TileOverlay(options);
         tileOverlays.add(t);
         return t;
-    }
-
-    public void clear() {
-        hideInfoWindowOf(infoWindowMarker);
-        markers.clear();
-        polylines.clear();
-        tileOverlays.clear();
-        view.refresh();
     }
 
     public void moveCamera(CameraUpdate update) {
         cancelAnimation();
         camera = apply(update);
         cameraChanged(true, true);
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        animateCamera(update, 250, null);
     }
 
     /** Reaches the new position after durationMs; a later camera change cancels it. */
@@ -204,7 +177,7 @@ public class AMap {
 
     private CameraPosition apply(CameraUpdate update) {
         CameraPosition p = update.change.apply(this, camera);
-        return new CameraPosition(p.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, p.zoom)), p.tilt, p.bearing);
+        return new CameraPosition(p.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, p.zoom)));
     }
 
     private void cancelAnimation() {
@@ -222,12 +195,11 @@ public class AMap {
     void dragBy(float dx, float dy) {
         cancelAnimation();
         LatLng target = projection.fromScreenLocation(new Point(Math.round(projection.width() / 2f + dx), Math.round(projection.height() / 2f + dy)));
-        camera = new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing);
+        camera = new CameraPosition(target, camera.zoom);
         cameraChanged(true, false);
     }
 
     void cameraChanged(boolean change, boolean finish) {
-        view.refresh();
         CameraPosition p = camera;
         handler.post(() -> {
             if (cameraListener == null) return;
@@ -236,55 +208,13 @@ public class AMap {
         });
     }
 
-    /** A tap: a marker under it gets the click (else its info window shows), otherwise the map does. */
-    void tap(int x, int y) {
-        for (int i = markers.size() - 1; i >= 0; i--) {
-            Marker m = markers.get(i);
-            if (!m.isVisible() || !iconBounds(m).contains(x, y)) continue;
-            if (markerClickListener == null || !markerClickListener.onMarkerClick(m)) showInfoWindowOf(m);
-            return;
-        }
-        hideInfoWindowOf(infoWindowMarker);
-        if (mapClickListener != null) mapClickListener.onMapClick(projection.fromScreenLocation(new Point(x, y)));
-    }
-
-    private static BitmapDescriptor defaultIcon;
-
-    static BitmapDescriptor iconOf(Marker m) {
-        BitmapDescriptor icon = m.getOptions().getIcon();
-        if (icon != null) return icon;
-        if (defaultIcon == null) defaultIcon = BitmapDescriptorFactory.defaultMarker();
-        return defaultIcon;
-    }
-
-    /** Where the marker's icon lies on screen (its anchor on the marker's point); empty without a position. */
-    Rect iconBounds(Marker m) {
-        LatLng position = m.getPosition();
-        if (position == null) return new Rect();
-        Point p = projection.toScreenLocation(position);
-        BitmapDescriptor icon = iconOf(m);
-        int left = Math.round(p.x - m.getOptions().getAnchorU() * icon.getWidth());
-        int top = Math.round(p.y - m.getOptions().getAnchorV() * icon.getHeight());
-        return new Rect(left, top, left + icon.getWidth(), top + icon.getHeight());
-    }
-
-    // Stand-in plumbing for Marker, Polyline and TileOverlay (no SDK API).
+    // Stand-in plumbing for Marker and Polyline (no SDK API).
 
     public void showInfoWindowOf(Marker m) {
         View window = null;
         if (infoWindowAdapter != null) {
             window = infoWindowAdapter.getInfoWindow(m);
             if (window == null) window = infoWindowAdapter.getInfoContents(m);
-        }
-        if (window == null && m.getTitle() != null) {
-            TextView text = new TextView(view.getContext());
-            text.setText(m.getSnippet() != null ? m.getTitle() + "\n" + m.getSnippet() : m.getTitle());
-            text.setBackgroundColor(Color.WHITE);
-            text.setPadding(16, 8, 16, 8);
-            window = text;
-        }
-        if (window != null && infoWindowClickListener != null) {
-            window.setOnClickListener(v -> infoWindowClickListener.onInfoWindowClick(m));
         }
         infoWindowMarker = window != null ? m : null;
         view.showInfoWindow(window);
@@ -300,9 +230,5 @@ public class AMap {
         if (overlay instanceof Marker) hideInfoWindowOf((Marker) overlay);
         markers.remove(overlay);
         polylines.remove(overlay);
-        tileOverlays.remove(overlay);
-        view.refresh();
     }
-
-    public void redraw() { view.refresh(); }
 }

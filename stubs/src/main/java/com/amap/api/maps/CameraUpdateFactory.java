@@ -10,17 +10,17 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate((map, c) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate((map, c) -> new CameraPosition(target, zoom));
     }
 
     public static CameraUpdate changeLatLng(LatLng target) {
-        return new CameraUpdate((map, c) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
+        return new CameraUpdate((map, c) -> new CameraPosition(target, c.zoom));
     }
 
     /** Centres the bounds and zooms so they fit the view less the padding (pixels) on each side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         LatLng centre = new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
                 (bounds.southwest.longitude + bounds.northeast.longitude) / 2);
-        return new CameraUpdate((map, c) -> new CameraPosition(centre, map.getProjection().zoomToFit(bounds, padding), c.tilt, c.bearing));
+        return new CameraUpdate((map, c) -> new CameraPosition(centre, map.getProjection().zoomToFit(bounds, padding)));
     }
 }

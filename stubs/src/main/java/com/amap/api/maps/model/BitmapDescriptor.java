@@ -1,14 +1,6 @@
-// Stand-in for the AMap map SDK's BitmapDescriptor: the bitmap a marker is drawn with.
+// Stand-in for the AMap map SDK's BitmapDescriptor: a marker's icon (nothing draws it here).
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) { this.bitmap = bitmap; }
-
-    public Bitmap getBitmap() { return bitmap; }
-    public int getWidth() { return bitmap.getWidth(); }
-    public int getHeight() { return bitmap.getHeight(); }
+    BitmapDescriptor() { }
 }

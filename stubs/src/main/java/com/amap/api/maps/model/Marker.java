@@ -7,44 +7,27 @@ import com.amap.api.maps.AMap;
 
 public final class Marker {
     private final AMap map;
-    private final MarkerOptions options;
+    private LatLng position;
     private Point pixel;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
-        this.options = options;
+        position = options.getPosition();
     }
 
-    public MarkerOptions getOptions() { return options; }
-
     public LatLng getPosition() {
-        return pixel != null ? map.getProjection().fromScreenLocation(pixel) : options.getPosition();
+        return pixel != null ? map.getProjection().fromScreenLocation(pixel) : position;
     }
 
     public void setPosition(LatLng position) {
         pixel = null;
-        options.position(position);
-        map.redraw();
+        this.position = position;
     }
 
-    public void setPositionByPixels(int x, int y) {
-        pixel = new Point(x, y);
-        map.redraw();
-    }
+    public void setPositionByPixels(int x, int y) { pixel = new Point(x, y); }
 
-    public void setAnchor(float u, float v) {
-        options.anchor(u, v);
-        map.redraw();
-    }
-
-    public String getTitle() { return options.getTitle(); }
-    public String getSnippet() { return options.getSnippet(); }
-    public boolean isVisible() { return options.isVisible(); }
-
-    public void setVisible(boolean visible) {
-        options.visible(visible);
-        map.redraw();
-    }
+    /** Where the icon sits on the point: only drawing would use it. */
+    public void setAnchor(float u, float v) { }
 
     public void showInfoWindow() { map.showInfoWindowOf(this); }
     public void hideInfoWindow() { map.hideInfoWindowOf(this); }

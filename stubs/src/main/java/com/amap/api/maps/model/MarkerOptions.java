@@ -1,25 +1,13 @@
-// Stand-in for the AMap map SDK's MarkerOptions: how a marker is made (position, icon, anchor, texts).
+// Stand-in for the AMap map SDK's MarkerOptions: how a marker is made (its position; the icon and
+// anchor only drawing would use).
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float anchorU = 0.5f, anchorV = 1f;
-    private String title, snippet;
-    private boolean visible = true;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
-    public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
-    public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
-    public MarkerOptions title(String title) { this.title = title; return this; }
-    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
-    public MarkerOptions visible(boolean visible) { this.visible = visible; return this; }
+    public MarkerOptions icon(BitmapDescriptor icon) { return this; }
+    public MarkerOptions anchor(float u, float v) { return this; }
 
     public LatLng getPosition() { return position; }
-    public BitmapDescriptor getIcon() { return icon; }
-    public float getAnchorU() { return anchorU; }
-    public float getAnchorV() { return anchorV; }
-    public String getTitle() { return title; }
-    public String getSnippet() { return snippet; }
-    public boolean isVisible() { return visible; }
 }

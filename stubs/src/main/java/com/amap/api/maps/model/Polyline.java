@@ -1,20 +1,12 @@
-// Stand-in for the AMap map SDK's Polyline: a line on the map.
+// Stand-in for the AMap map SDK's Polyline: a line on the map (not drawn).
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
-import java.util.List;
 
 public final class Polyline {
     private final AMap map;
-    private final PolylineOptions options;
 
-    public Polyline(AMap map, PolylineOptions options) {
-        this.map = map;
-        this.options = options;
-    }
+    public Polyline(AMap map) { this.map = map; }
 
-    public List<LatLng> getPoints() { return options.getPoints(); }
-    public int getColor() { return options.getColor(); }
-    public float getWidth() { return options.getWidth(); }
     public void remove() { map.removeOverlay(this); }
 }

@@ -1,21 +1,9 @@
-// Stand-in for the AMap map SDK's PolylineOptions: the points, colour and width of a line.
+// Stand-in for the AMap map SDK's PolylineOptions: how a line is made (its points, colour and width
+// only drawing would use).
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-    private int color = 0xFF000000;
-    private float width = 10;
-
-    public PolylineOptions add(LatLng... points) { Collections.addAll(this.points, points); return this; }
-    public PolylineOptions addAll(Iterable<LatLng> points) { for (LatLng p : points) this.points.add(p); return this; }
-    public PolylineOptions color(int color) { this.color = color; return this; }
-    public PolylineOptions width(float width) { this.width = width; return this; }
-
-    public List<LatLng> getPoints() { return points; }
-    public int getColor() { return color; }
-    public float getWidth() { return width; }
+    public PolylineOptions addAll(Iterable<LatLng> points) { return this; }
+    public PolylineOptions color(int color) { return this; }
+    public PolylineOptions width(float width) { return this; }
 }

@@ -5,5 +5,4 @@ public final class TileOverlayOptions {
     private TileProvider tileProvider;
 
     public TileOverlayOptions tileProvider(TileProvider provider) { tileProvider = provider; return this; }
-    public TileProvider getTileProvider() { return tileProvider; }
 }
