@@ -2,6 +2,4 @@
 package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseReq {
-    /** Whether the request carries what WeChat needs to act on it. */
-    public abstract boolean checkArgs();
 }
