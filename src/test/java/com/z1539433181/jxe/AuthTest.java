@@ -107,17 +107,6 @@ public class AuthTest {
         assertEquals(RegisterSuccessActivity.class.getName(), TestSupport.awaitStarted(screen).getComponent().getClassName());
     }
 
-    @Test
-    public void forgotPasswordSendsCodeAndOpensCodeScreen() {
-        EnterPhoneNumberActivity screen = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 3));
-        next(screen, "13800000001");
-        Intent next = TestSupport.awaitStarted(screen);
-        assertScreen(InputVerificationCodeActivity.class, 3, next);
-        assertTrue(next.getBooleanExtra("isAuthenticate", false));
-        assertTrue(screen.isFinishing());
-        assertEquals(6, backend.state().codeSentTo("13800000001").length());
-    }
-
     // J3
 
     @Test
@@ -134,11 +123,16 @@ public class AuthTest {
     }
 
     @Test
-    public void codeScreenChecksTheCodeForForgottenPassword() {
+    public void forgotPasswordSendsCodeAndCodeScreenChecksIt() {
         EnterPhoneNumberActivity phone = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 3));
         next(phone, "13800000001");
-        InputVerificationCodeActivity screen = start(InputVerificationCodeActivity.class, TestSupport.awaitStarted(phone));
+        Intent next = TestSupport.awaitStarted(phone);
+        assertScreen(InputVerificationCodeActivity.class, 3, next);
+        assertTrue(next.getBooleanExtra("isAuthenticate", false));
+        assertTrue(phone.isFinishing());
         String code = backend.state().codeSentTo("13800000001");
+        assertEquals(6, code.length());
+        InputVerificationCodeActivity screen = start(InputVerificationCodeActivity.class, next);
         typeCode(screen, code.equals("000000") ? "111111" : "000000");
         awaitToast("验证码错误");
         assertFalse(screen.isFinishing());
@@ -147,13 +141,11 @@ public class AuthTest {
         typeCode(screen, code);
         assertScreen(InputPasswordActivity.class, 3, TestSupport.awaitStarted(screen));
         assertTrue(screen.isFinishing());
-    }
 
-    @Test
-    public void codeScreenClosesForUnknownPhone() {
-        EnterPhoneNumberActivity phone = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 3));
+        // A phone with no rider gets a code too, but the code screen closes on it.
+        phone = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 3));
         next(phone, "13800000009");
-        InputVerificationCodeActivity screen = start(InputVerificationCodeActivity.class, TestSupport.awaitStarted(phone));
+        screen = start(InputVerificationCodeActivity.class, TestSupport.awaitStarted(phone));
         typeCode(screen, backend.state().codeSentTo("13800000009"));
         awaitToast("未注册");
         assertTrue(screen.isFinishing());

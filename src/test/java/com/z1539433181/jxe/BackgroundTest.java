@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -79,20 +78,18 @@ public class BackgroundTest {
         return DataSource.toDataSource("raw@" + app.getResources().openRawResourceFd(raw).getStartOffset());
     }
 
-    /** The system's part: creates the service pair as BaseApplication started it, and answers their binds (and MainActivity's). */
+    /**
+     * The system's part: runs the service pair as BaseApplication started it (the location service is
+     * TestSupport's one, which MainActivity binds too), and answers the location service's bind to the helper.
+     */
     private ServiceController<ForegroundService> startServices() {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
-        ServiceController<ForegroundService> service = Robolectric.buildService(ForegroundService.class, started).create();
-        host(new Intent(app, ForegroundService.class), service.get());
-        host(Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.ForegroundService")), service.get());
+        ServiceController<ForegroundService> service = TestSupport.locationService();
         helper = Robolectric.buildService(HelperService.class).create().get();
-        host(Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.HelperService")), helper);
+        Intent bind = Utils.getExplicitIntent(app, new Intent(PACKAGE + ".service.HelperService"));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, HelperService.class), helper.onBind(bind));
         return service.startCommand(0, 1);
-    }
-
-    private void host(Intent intent, Service service) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service.getClass()), service.onBind(intent));
     }
 
     private void push(String action, String message, String extras) {
@@ -116,7 +113,7 @@ public class BackgroundTest {
     public void workSwitchPlaysAlertStartsLocationAndFixReachesBackendAndMainScreen() {
         ServiceController<ForegroundService> service = startServices();
         assertEquals(123321, shadowOf(service.get()).getLastForegroundNotificationId());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestSupport.autoLogin("13800000005")).setup().get();
+        MainActivity main = TestSupport.main(TestSupport.autoLogin("13800000005"));
         TestSupport.await(() -> main.findViewById(R.id.slideView) != null);
         assertEquals("1", TestSupport.text(main.findViewById(R.id.tv_count)));
 
@@ -229,7 +226,7 @@ public class BackgroundTest {
     @Test
     public void activeMainScreenShowsThePushedOrderAndTapsGoByTheAppStatus() {
         startServices();
-        Robolectric.buildActivity(MainActivity.class, TestSupport.autoLogin("13800000002")).setup();
+        TestSupport.main(TestSupport.autoLogin("13800000002"));
         // The rider is at work: the first fix gives the position the popup measures from.
         TestSupport.await(() -> !prefs.getString("latitude", "").isEmpty());
         push("MESSAGE_RECEIVED", "您有新的订单", "{\"ORDER_ID\":\"O1002\"}");

@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ import standin.backend.BackendServer;
  */
 public final class TestSupport {
     private static BackendServer backend;
+    private static ServiceController<ForegroundService> location;
 
     private TestSupport() {
     }
@@ -115,11 +117,24 @@ public final class TestSupport {
         return main;
     }
 
-    /** Opens MainActivity with the given intent; its bindService gets the foreground service's binder, as the system would hand it. */
-    public static MainActivity main(Intent intent) {
+    /**
+     * The location service that BaseApplication starts, as the system runs it: one per test, created
+     * on first use; the app's binds to it (MainActivity's, the helper's) get its binder.
+     */
+    public static ServiceController<ForegroundService> locationService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, ForegroundService.class),
-                Robolectric.buildService(ForegroundService.class).create().get().onBind(intent));
+        if (location == null || location.get().getApplication() != app) {
+            Intent intent = new Intent(app, ForegroundService.class);
+            location = Robolectric.buildService(ForegroundService.class, intent).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, ForegroundService.class),
+                    location.get().onBind(intent));
+        }
+        return location;
+    }
+
+    /** Opens MainActivity with the given intent; its bindService gets the binder of the test's one location service. */
+    public static MainActivity main(Intent intent) {
+        locationService();
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
