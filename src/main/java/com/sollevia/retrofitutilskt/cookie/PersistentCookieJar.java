@@ -33,10 +33,10 @@ public class PersistentCookieJar implements ClearableCookieJar {
     @Override
     synchronized public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Log.i(TAG, "--- csaveFromResponse ---" + cookies.get(0).name());
-        // Cookies go to both the in-memory cache and the persistor, so a later clearSession
-        // reloads them.
+        // Cookies go to the in-memory cache; only persistent ones go to the persistor, so a
+        // later clearSession drops session cookies.
         cache.addAll(cookies);
-        persistor.saveAll(cookies);
+        persistor.saveAll(filterPersistentCookies(cookies));
     }
 
     private static List<Cookie> filterPersistentCookies(List<Cookie> cookies) {
@@ -55,14 +55,27 @@ public class PersistentCookieJar implements ClearableCookieJar {
     synchronized public List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> tempFilteredCookies = new ArrayList<>();
         List<Cookie> filteredCookies = new ArrayList<>();
+        List<Cookie> validCookies = new ArrayList<>();
         Log.i(TAG, "--- cloadForRequest ---" + url);
         // Fills the list with the cached cookies that match the url
         for (Cookie currentCookie : cache) {
             Log.i(TAG, "--- currentCookie ---" + currentCookie.name());
+            if (isCookieExpired(currentCookie)) {
+                tempFilteredCookies.add(currentCookie);
+                continue;
+            }
+            validCookies.add(currentCookie);
             if (currentCookie.matches(url)) {
                 Log.i(TAG, "--- currentCookie Success---");
                 filteredCookies.add(currentCookie);
             }
+        }
+
+        if (!tempFilteredCookies.isEmpty()) {
+            cache.clear();
+            cache.addAll(validCookies);
+            persistor.clear();
+            persistor.saveAll(filterPersistentCookies(validCookies));
         }
 
         return filteredCookies;
