@@ -45,6 +45,6 @@ object ErrorConstants {
      */
     init {
         sentinelCode = 777
-        ErrorConstants.jsonErrorMessage = "Json解析数据异常"
+        jsonErrorMessage = "Json解析数据异常"
     }
 }
