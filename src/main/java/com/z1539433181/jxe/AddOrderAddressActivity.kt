@@ -336,7 +336,7 @@ class AddOrderAddressActivity : BaseActivity() {
         mVipSonOrderInfo.goodsTypeId = if (selectedGoodType != null) selectedGoodType!!.DETAIL_ID.toString() else "-1"
         mVipSonOrderInfo.GETTIME = mOngoingOrderDetailInfo.GETTIME
         // Same fallback text the type field shows when a loaded child order has no goods type.
-        mVipSonOrderInfo.GOODTYPE = if (selectedGoodTypeChild == null) "其他" else selectedGoodTypeChild!!.NAME
+        mVipSonOrderInfo.GOODTYPE = if (selectedGoodTypeChild == null) (if (goodType.isNotEmpty()) goodType else "其他") else selectedGoodTypeChild!!.NAME
         mVipSonOrderInfo.TYPEVALUE = if (selectedGoodType == null) "0" else selectedGoodType!!.MONEY.toString()
         mVipSonOrderInfo.GOODINSURANCE = "0.00"
         mVipSonOrderInfo.SEND_POINT_X = mOngoingOrderDetailInfo.SEND_POINT_X
@@ -622,16 +622,18 @@ class AddOrderAddressActivity : BaseActivity() {
                 vipImg = "https://example-bucket.example/" + request.objectKey
             }
 
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 mProgressDialog.dismiss()
 
                 // 请求异常
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // 服务异常
-                Log.e("ErrorCode", serviceException.errorCode)
-                Log.e("RequestId", serviceException.requestId)
-                Log.e("HostId", serviceException.hostId)
-                Log.e("RawMessage", serviceException.rawMessage)
+                if (serviceException != null) {
+                    Log.e("ErrorCode", "${serviceException.errorCode}")
+                    Log.e("RequestId", "${serviceException.requestId}")
+                    Log.e("HostId", "${serviceException.hostId}")
+                    Log.e("RawMessage", "${serviceException.rawMessage}")
+                }
             }
         })
 
@@ -820,12 +822,13 @@ class AddOrderAddressActivity : BaseActivity() {
                             setSelectedIndex(0, 0)
                             setCycleDisable(true)
                             setOnWheelListener(object : cn.qqtheme.framework.picker.DoublePicker.OnWheelListener<String> {
-                                // Scrolling the first column fetches that type's children. index
-                                // defaults to 0.
+                                // Scrolling the first column fetches that type's children
+                                // without recording a good.
                                 override fun onFirstWheeled(index: Int, item: String) {
                                     applyGoodType(goodTypeChildList!![index].GOODSTYPE_ID!!,
                                             item,
-                                            district)
+                                            district,
+                                            -1)
 
                                 }
 
