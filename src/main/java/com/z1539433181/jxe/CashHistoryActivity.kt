@@ -114,6 +114,7 @@ class CashHistoryActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, S
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        if (!isRefresh && this@CashHistoryActivity.page == page) this@CashHistoryActivity.page = page - 1
                         showToast(responseException.message.toString())
                     }
                 })
