@@ -98,6 +98,7 @@ class HelpActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_help, menu)
         return true
     }
