@@ -65,6 +65,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
      * 用于标记是否需要重新定位
      */
     private var isNeedLocation = false
+    private var isMapLoaded = false
 
     // The map view must get onCreate with the saved state before its map is read; the other
     // lifecycle methods forward to it the same way.
@@ -79,14 +80,15 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
             aMap.setLocationSource(this)// 设置定位监听
             aMap.uiSettings.isMyLocationButtonEnabled = true// 设置默认定位按钮是否显示
             aMap.isMyLocationEnabled = true// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
+            aMap.setOnMapLoadedListener { isMapLoaded = true }
             aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
                 override fun onCameraChange(cameraPosition: CameraPosition) {
-                    if (null != centerMarkerView)
+                    if (::centerMarkerView.isInitialized)
                         centerMarkerView!!.hideInfoWindow()
                 }
 
                 override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
-                    if (null != centerMarkerView) {
+                    if (::centerMarkerView.isInitialized) {
                         centerMarkerView!!.showLoading()
                         val target = cameraPosition.target
                         reverseGeocode(target)
@@ -131,7 +133,10 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
                     val addressLocal = address
                     // The center marker is shown only once the map has loaded; the address is
                     // copied into a val so the lambda keeps this fix's text.
-                    aMap.setOnMapLoadedListener { centerMarkerView!!.showCenterMarker(aMap, addressLocal) }
+                    if (isMapLoaded)
+                        centerMarkerView!!.showCenterMarker(aMap, addressLocal)
+                    else
+                        aMap.setOnMapLoadedListener { isMapLoaded = true; centerMarkerView!!.showCenterMarker(aMap, addressLocal) }
                     aMap.addMarker(MarkerOptions()
                             .position(newLatLng)
                             .icon(BitmapDescriptorFactory
