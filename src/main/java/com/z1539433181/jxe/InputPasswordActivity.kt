@@ -248,9 +248,8 @@ class InputPasswordActivity : BaseActivity() {
                 .subscribe(object : BaseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         if (mVerificationCodeInfo.pd != null && mVerificationCodeInfo.pd.PHONE != null) {
-                            loginType = 3
                             val intent = Intent(instance, InputVerificationCodeActivity::class.java).apply {
-                                putExtra("login_type", loginType)
+                                putExtra("login_type", 3)
                                 putExtra("isAuthenticate",isAuthenticate)
                             }
                             startActivity(intent)
