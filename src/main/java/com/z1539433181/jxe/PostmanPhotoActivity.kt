@@ -378,16 +378,18 @@ class PostmanPhotoActivity : BaseActivity() {
 
             // On failure the slot's URL keeps its previous value, so next_btn still blocks
             // submission if it was empty. The thumbnail, however, already shows the local file.
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 // 请求异常
                 mProgressDialog.dismiss()
                 // 本地异常如网络异常等
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // 服务异常
-                Log.e("ErrorCode", serviceException.errorCode)
-                Log.e("RequestId", serviceException.requestId)
-                Log.e("HostId", serviceException.hostId)
-                Log.e("RawMessage", serviceException.rawMessage)
+                if (serviceException != null) {
+                    Log.e("ErrorCode", serviceException.errorCode)
+                    Log.e("RequestId", serviceException.requestId)
+                    Log.e("HostId", serviceException.hostId)
+                    Log.e("RawMessage", serviceException.rawMessage)
+                }
             }
         })
     }
@@ -400,9 +402,9 @@ class PostmanPhotoActivity : BaseActivity() {
             return
         }
 
-        // dialog is only assigned in showPhotoChooser. Both pick requests start from that dialog,
-        // so it is set whenever a result arrives.
-        if (dialog != null && dialog.isShowing) {
+        // dialog is only assigned in showPhotoChooser. It may be unset if the activity was
+        // recreated while the picker was open.
+        if (::dialog.isInitialized && dialog.isShowing) {
             dialog.dismiss()
         }
 
