@@ -186,20 +186,22 @@ class RechargeActivity : BaseActivity() {
         ApiServiceFactory.createApiService(instance, System.getProperty("wechat.payUrl", "https://api.mch.weixin.qq.com/")).createUnifiedOrder(WxPayHelper().createOrderXml(amount, outTradeNo))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
-                // the dialog stays up; submitWechatOrder dismisses it
+                // on success the dialog stays up; submitWechatOrder dismisses it
                 .doFinally(Action { })
                 .subscribe(
                         object : BaseObserver<String>() {
                             override fun onSuccess(mWechatPayResult: String) {
                                 val map = WxPayHelper().parseXml(mWechatPayResult)
-                                if (map!!.get("return_code").equals("SUCCESS")) {
+                                if (map!!.get("return_code").equals("SUCCESS") && map.get("prepay_id") != null) {
                                     submitWechatOrder(map.get("prepay_id")!!, outTradeNo, "$mPostmanId,橙子快送-保证金," + amount * 100)
                                 } else {
+                                    mProgressDialog.dismiss()
                                     showToast(map.get("return_msg").toString())
                                 }
                             }
 
                             override fun onFailure(responseException: HttpResponseException) {
+                                mProgressDialog.dismiss()
                                 super.onFailure(responseException)
                             }
                         })
