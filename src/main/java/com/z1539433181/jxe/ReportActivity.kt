@@ -56,19 +56,25 @@ class ReportActivity : BaseActivity() {
             mProgressDialog.show()
         }
 
+        var reported = false
         ApiServiceFactory.createApiService(instance)
                 .sendOrderException(orderId, reportContent, orderType, orderPayMoney, orderInsurance, orderUserId,
                         orderStatus, orderRemark)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {
-                    // The status change to "9991" is a second request issued from this block. The
-                    // success toast, refresh event and finish all depend on that request, not on
-                    // the report itself.
-                    updateOrderStatus(orderId, "9991")
+                    // The status change to "9991" is a second request issued from this block once
+                    // the report has succeeded. The success toast, refresh event and finish all
+                    // depend on that request.
+                    if (reported) {
+                        updateOrderStatus(orderId, "9991")
+                    } else if (mProgressDialog.isShowing) {
+                        mProgressDialog.dismiss()
+                    }
                 }
                 .subscribe(object : BaseObserver<CommonResultInfo>() {
                     override fun onSuccess(commonResultInfo: CommonResultInfo) {
+                        reported = commonResultInfo.result.toBoolean()
                         // toBoolean accepts "true" in any case; every other value is shown to the
                         // user as the message.
                         if (!commonResultInfo.result.toBoolean()) {
