@@ -30,6 +30,8 @@ class SettingActivity : BaseActivity() {
     var mUserName: String by preferenceDelegate(instance, "userName", "")
     /*存放密码*/
     var mPassword: String by preferenceDelegate(instance, "password", "")
+    /*存放用户令牌*/
+    private var mUserToken: String by preferenceDelegate(instance, "userToken", "")
     /*存放接码手机号*/
     var mReceivePhoneNumber: String by preferenceDelegate(instance, "receive_phoneNumber", "")
     /*存放邮递员ID*/
@@ -80,7 +82,7 @@ class SettingActivity : BaseActivity() {
             // Each stored account field is reset to its default before loginOut is posted. A
             // subscriber that reads these preferences then sees them already cleared.
             mUserName = ""
-            preferenceDelegate(instance, "userToken", mUserName)
+            mUserToken = ""
             mPassword = ""
             preferenceDelegate(instance, "userToken", mPassword)
             mPhoneNumber = ""
