@@ -186,6 +186,9 @@ class SplashActivity : BaseActivity(), View.OnClickListener {
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
                         showToast("${responseException.message}")
+                        val intent = Intent(instance, EnterPhoneNumberActivity::class.java)
+                        intent.putExtra(LOGIN_TYPE, 1)
+                        startActivity(intent)
                     }
                 })
     }
