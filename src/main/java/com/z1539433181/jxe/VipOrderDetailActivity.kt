@@ -579,12 +579,14 @@ class VipOrderDetailActivity : BaseActivity() {
 							)
 						} else {
 							showToast(mCurrentOrderStatus.result)
+							mProgressDialog.dismiss()
 						}
 					}
 
 					override fun onFailure(responseException: HttpResponseException) {
 						super.onFailure(responseException)
 						showToast("${responseException.message}")
+						mProgressDialog.dismiss()
 					}
 
 				})
