@@ -321,16 +321,18 @@ class VipReceiveDetailActivity : BaseActivity() {
                 orderImage = "https://demo-bucket.storage.example/${request.objectKey}"
             }
 
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException,
-                                   serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?,
+                                   serviceException: ServiceException?) {
                 mProgressDialog.dismiss()
                 // 请求异常
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
                 // 服务异常
-                Log.e("ErrorCode", serviceException.errorCode)
-                Log.e("RequestId", serviceException.requestId)
-                Log.e("HostId", serviceException.hostId)
-                Log.e("RawMessage", serviceException.rawMessage)
+                if (serviceException != null) {
+                    Log.e("ErrorCode", serviceException.errorCode)
+                    Log.e("RequestId", serviceException.requestId)
+                    Log.e("HostId", serviceException.hostId)
+                    Log.e("RawMessage", serviceException.rawMessage)
+                }
             }
         })
     }
@@ -446,7 +448,7 @@ class VipReceiveDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // The chooser sheet is closed once a picture has come back.
-            if (dialog != null && dialog.isShowing) dialog.dismiss()
+            if (this::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
             when (requestCode) {
                 requestCodeCamera -> {
                     // The camera path comes from PictureChooser, not from the result intent. With
@@ -555,6 +557,8 @@ class VipReceiveDetailActivity : BaseActivity() {
                             val totalDriveDistance = driveRoute.distance
                             // 提交配送，并上传订单图片
                             submitDelivery(mOngoingOrderDetailInfo, orderImage, String.format("%.2f", totalDriveDistance / 1000))
+                        } else {
+                            mProgressDialog.dismiss()
                         }
                     } else {
                         mProgressDialog.dismiss()
@@ -599,7 +603,7 @@ class VipReceiveDetailActivity : BaseActivity() {
                 orderDetail.RECEIVE_POINT_Y!!,
                 orderDetail.RECEIVE_POINT_X!!,
                 orderDetail.RECEIVE_ADDRESS!!,
-                orderImg, orderDetail.PARENT_ORDER_ID!!,
+                orderImg, orderDetail.PARENT_ORDER_ID ?: "",
                 "1",
                 "100201")
         chargeOrder.compose(bindToLifecycle())
