@@ -108,7 +108,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                 1002 -> {
                     // The cached status JSON is re-parsed on each grab tap, so the checks below
                     // use the latest stored status.
-                    mUserStatusInfoDataBean = Gson().fromJson(userStatusInfoStr, TodayIncomeInfoDataBean::class.java)
+                    Gson().fromJson(userStatusInfoStr, TodayIncomeInfoDataBean::class.java)?.let { mUserStatusInfoDataBean = it }
                     // The order is refused when either its sender or receiver phone matches either
                     // stored phone number. Child orders in SONLIST are checked by receiver phone
                     // only.
@@ -304,6 +304,7 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                     loadOrders(page, true)
                 } else if (aMapLocation.errorCode == 12) {
                     showToast("请在手机设置-》安全和隐私-》定位服务中，将“访问我的位置信息”打开即可")
+                    loadOrders(page, true)
                 } else {
                     showToast("定位失败，请重试.")
                     loadOrders(page, true)
@@ -419,11 +420,13 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                                 // the footer, before the new page is appended.
                                 list.removeAt(list.size - 1)
 
-                            if (mOrderListInfo.pd.list != null && mOrderListInfo.pd.list!!.size > 0) {
+                            if (mOrderListInfo.pd.list != null && mOrderListInfo.pd.list!!.size > 0
+                                    && !TextUtils.isEmpty(mLatitude) && !TextUtils.isEmpty(mLongitude)) {
                                 for (children in mOrderListInfo.pd.list!!) {
                                     // Straight-line distance from the stored position to the
                                     // sender point. SEND_POINT_X is passed as latitude and
-                                    // SEND_POINT_Y as longitude. Both points and the stored
+                                    // SEND_POINT_Y as longitude. Skipped when no position is
+                                    // stored; otherwise both points and the stored
                                     // coordinates must parse as doubles.
                                     children.SORT_DISTANCE = AMapUtils.calculateLineDistance(LatLng(mLatitude.toDouble(), mLongitude.toDouble()), LatLng(children.SEND_POINT_X!!.toDouble(), children.SEND_POINT_Y!!.toDouble()))
                                 }
