@@ -14,7 +14,7 @@ import com.z1539433181.jxe.service.PlayerMusicService
 import com.z1539433181.jxe.utils.RxBusKeys
 
 /**
- * Starts both services from onCreate, so they run whenever the process does.
+ * Starts both services from onCreate, so they run whenever the process does and the platform allows it.
  */
 class BaseApplication : MultiDexApplication(), ProtectedMemberKeeper {
     private val tag = BaseApplication::class.java.simpleName
@@ -38,7 +38,11 @@ class BaseApplication : MultiDexApplication(), ProtectedMemberKeeper {
             startService(Intent(this, ForegroundService::class.java))
         }
 
-        startService(Intent(this, PlayerMusicService::class.java))
+        try {
+            startService(Intent(this, PlayerMusicService::class.java))
+        } catch (e: IllegalStateException) {
+            // From API 26 this is refused while the app is in the background.
+        }
     }
 
     override fun attachBaseContext(base: Context) {
