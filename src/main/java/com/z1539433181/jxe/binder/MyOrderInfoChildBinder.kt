@@ -38,6 +38,8 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
     }
 
     class MyOrderViewHolder(view: View, private val orderStatusType: Int, private val itemClick: (Int, MyOrderInfoChild) -> Unit) : RecyclerView.ViewHolder(view) {
+        private var boundOrder: MyOrderInfoChild? = null
+
         // Receives the ride distance (in metres) computed by the route search
         val mhandler: Handler = object : Handler() {
             override fun handleMessage(msg: Message?) {
@@ -54,6 +56,8 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
         }
 
         fun bindOrder(mMyOrderInfoChild: MyOrderInfoChild) {
+            boundOrder = mMyOrderInfoChild
+            mhandler.removeMessages(1)
             itemView.text_address_send.text = mMyOrderInfoChild.SEND_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.SEND_ADDRESS_DETAIL)) mMyOrderInfoChild.SEND_ADDRESS_DETAIL else ""
             itemView.text_address_get.text = mMyOrderInfoChild.RECEIVE_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL)) mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL else ""
             itemView.text_order_id.text = "订单编号：${mMyOrderInfoChild.ORDER_NO}"
@@ -156,9 +160,9 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
             val g = RouteSearchHelper(itemView.context ) { result, errorCode ->
                 when (result) {
                     is RideRouteResult -> {
-                        // Only a ride result with at least one path updates the text, using the
-                        // first path.
-                        if (result?.paths != null && result.paths.size > 0) {
+                        // Only a ride result with at least one path, for the order still bound,
+                        // updates the text, using the first path.
+                        if (result?.paths != null && result.paths.size > 0 && boundOrder === mMyOrderInfoChild) {
                             distance = result.paths[0].distance
                             mhandler.sendMessage(mhandler.obtainMessage(1, distance))
                         }
@@ -174,6 +178,7 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
                 // non-null.
                 itemView.tv_distance_get.text = String.format("距离：%.2f公里", mMyOrderInfoChild.TOTAL_DISTANCE!!.toFloat())
             } else {
+                itemView.tv_distance_get.text = ""
                 // Here ordertype is matched with contains, while the when below matches it
                 // exactly. 100201 routes to the first son order's receive point and 100204 to the
                 // last. SEND_POINT_X and SEND_POINT_Y must be numeric.
