@@ -78,9 +78,9 @@ class OrderListHeadBinder(private val  itemClick: ((t:Int,it:TodayIncomeInfoData
                     itemView.findViewById<ImageView>(R.id.iv_user_test_complete).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.iv_user_test_complete).setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_postman_complete_on))
                 }
-                // The recharge icon shows the off drawable while PROMISE_MONEY is below promise,
-                // and the on drawable otherwise.
-                if (mTodayIncomeInfo.PROMISE_MONEY < mTodayIncomeInfo.promise) {
+                // The recharge icon shows the off drawable while PROMISE_MONEY is null or below a
+                // non-null promise, and the on drawable otherwise.
+                if (mTodayIncomeInfo.PROMISE_MONEY == null || (mTodayIncomeInfo.promise != null && mTodayIncomeInfo.PROMISE_MONEY < mTodayIncomeInfo.promise)) {
                     itemView.findViewById<ImageView>(R.id.iv_user_recharge_complete).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.iv_user_recharge_complete).setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_postman_complete_off))
                 } else {
