@@ -86,6 +86,8 @@ class OrderListItemBinder(// 点击
             , private var mLatitude: String
     ) : RecyclerView.ViewHolder(view) {
 
+        private var mBoundOrder: OrderListInfoDataBeanChildren? = null
+
         /**
          * The no-argument Handler uses the looper of the thread that builds the holder, so route
          * results posted here update the views on that thread. what 0 writes text_title (rider to
@@ -105,11 +107,14 @@ class OrderListItemBinder(// 点击
         }
 
         /**
-         * Every call starts a ride-route search from the holder's coordinates to
-         * SEND_POINT_X/SEND_POINT_Y. Those fields must be non-null and numeric, as must mLatitude
-         * and mLongitude, because Double.valueOf throws otherwise.
+         * Every call with non-empty SEND_POINT_X/SEND_POINT_Y starts a ride-route search from the
+         * holder's coordinates to that point. Those fields, when present, must be numeric, as must
+         * mLatitude and mLongitude, because Double.valueOf throws otherwise.
          */
         fun bind(mOrderListInfoDataBeanChildren: OrderListInfoDataBeanChildren) {
+
+            mBoundOrder = mOrderListInfoDataBeanChildren
+            handler.removeCallbacksAndMessages(null)
 
             val mText_Address_Send = itemView
 
@@ -207,7 +212,7 @@ class OrderListItemBinder(// 点击
                 if (routeResult is RideRouteResult) {
                     // Only the first returned path is used. A non-ride result, a null path list or
                     // an empty one leaves distance1 at 0 and text_title unchanged.
-                    if (routeResult.paths != null && routeResult.paths.size > 0) {
+                    if (routeResult.paths != null && routeResult.paths.size > 0 && mBoundOrder === mOrderListInfoDataBeanChildren) {
                         distance1 = routeResult.paths[0].distance
                         handler.sendMessage(handler.obtainMessage(0, distance1))
                     }
@@ -215,7 +220,9 @@ class OrderListItemBinder(// 点击
             }
 
             //骑手位置
-            mRouteSearchHelper.calculateRideRoute(LatLonPoint(java.lang.Double.valueOf(mLatitude), java.lang.Double.valueOf(mLongitude)), LatLonPoint(java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_X!!), java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_Y!!)))
+            if (!TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_X) && !TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_Y)) {
+                mRouteSearchHelper.calculateRideRoute(LatLonPoint(java.lang.Double.valueOf(mLatitude), java.lang.Double.valueOf(mLongitude)), LatLonPoint(java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_X!!), java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_Y!!)))
+            }
 
 
             //会员标签
@@ -390,7 +397,7 @@ class OrderListItemBinder(// 点击
             //接收到订单距离
             val routeSearchHelper1 = RouteSearchHelper(itemView.context) { routeResult, errorCode ->
                 if (routeResult is RideRouteResult) {
-                    if (routeResult.paths != null && routeResult.paths.size > 0) {
+                    if (routeResult.paths != null && routeResult.paths.size > 0 && mBoundOrder === mOrderListInfoDataBeanChildren) {
                         distance2 = routeResult.paths[0].distance
                         handler.sendMessage(handler.obtainMessage(1, distance2))
                     }
