@@ -194,6 +194,9 @@ class MessageFragment : ListFragment(),
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        if (!isRefresh) {
+                            this@MessageFragment.page -= 1
+                        }
                         // Code "-1024" is shown as no network. On an empty list only a toast
                         // appears. Otherwise a trailing footer is dropped so the loading row does
                         // not stay on screen.
@@ -229,7 +232,7 @@ class MessageFragment : ListFragment(),
                                 // footer, before appending. For example, 10 messages plus a footer
                                 // becomes 10, then page 2's 10 make 20 and a new footer is added.
                                 val newItems = if (isRefresh) Items() else Items(items)
-                                if (!isRefresh)
+                                if (!isRefresh && !newItems.isEmpty() && newItems[newItems.size - 1] is FootViewInfo)
                                     newItems.removeAt(newItems.size - 1)
                                 newItems.addAll(mMessageListInfo.pdList)
                                 // Counted over the whole list. A first page with fewer than 10
