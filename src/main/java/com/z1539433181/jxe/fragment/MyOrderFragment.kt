@@ -154,6 +154,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        if(!isRefresh) page--
                         // The error code is compared as a string. The no-network toast appears
                         // here only when the list is empty. Otherwise, if a footer is the last
                         // row, it is removed before the toast. A non-empty list without a footer
@@ -195,12 +196,12 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                                 }
                                 return
                             }
-                            // On load-more, copy the current rows and drop the last one, which the
-                            // previous fill left as the footer. For example, 5 orders plus a
+                            // On load-more, copy the current rows and drop the last one if it is
+                            // the footer the previous fill left. For example, 5 orders plus a
                             // footer makes 6 rows; dropping the footer leaves 5, adding 5 new
                             // orders gives 10, and a new footer makes 11.
                             var newItems=if (isRefresh) Items() else Items(items)
-                            if (!isRefresh){
+                            if (!isRefresh&&!newItems.isEmpty()&&newItems.get(newItems.size-1) is FootViewInfo){
                                 newItems.removeAt(newItems.size-1)
                             }
                             newItems.addAll(mMyOrderInfo.pd.list)
@@ -242,6 +243,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        if(!isRefresh) page--
                         if(responseException.status.equals("-1024")&&items.isEmpty()){
                             (activity as MyOrderActivity).showToast("无网络链接")
                         }else if(!items.isEmpty()&&items.get(items.size-1) is FootViewInfo){
@@ -278,7 +280,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreListener, Swipe
                                 return
                             }
                             var newItems=if (isRefresh) Items() else Items(items)
-                            if (!isRefresh){
+                            if (!isRefresh&&!newItems.isEmpty()&&newItems.get(newItems.size-1) is FootViewInfo){
                                 newItems.removeAt(newItems.size-1)
                             }
                             newItems.addAll(mMyOrderInfo.pd.list)
