@@ -235,9 +235,7 @@ class ForegroundService : BaseService() {
         Log.i(tag, "--- soundStart ---")
         try {
             if (mediaPlayer != null) {
-                if (mediaPlayer!!.isPlaying) {
-                    stopPlayer()
-                }
+                stopPlayer()
             }
             // The descriptor points into the package file; startOffset and length select just this
             // clip.
