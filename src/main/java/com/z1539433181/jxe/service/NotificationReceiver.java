@@ -31,9 +31,10 @@ public class NotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the top task is requested; the package of its base activity picks the branch.
+        // Only the top task is requested; the package of its base activity picks the branch, and
+        // no task at all counts as another app's.
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
-        String runningActivity = runningTaskInfos.get(0).baseActivity
+        String runningActivity = runningTaskInfos.isEmpty() ? "" : runningTaskInfos.get(0).baseActivity
                 .getPackageName();
         // 这里的runningActivity就是当前栈前台Activity的包名
         if (runningActivity.equalsIgnoreCase("com.z1539433181.jxe")) {
@@ -65,7 +66,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // PushReceiver.forwardMessage uses the same action, so one listener receives both.
         Intent msgIntent = new Intent("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION");
         msgIntent.putExtra("message", message);
-        if (!extras.isEmpty()) {
+        if (extras != null && !extras.isEmpty()) {
             try {
                 JSONObject extrasJson = new JSONObject(extras);
                 if (extrasJson.length() > 0) {
