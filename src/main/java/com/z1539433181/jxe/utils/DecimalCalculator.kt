@@ -17,10 +17,10 @@ class DecimalCalculator
          */
         fun add2(v1: Double, v2: Double): Double
         {
-            // BigDecimal(Double) keeps the exact binary value, so 0.1 enters as
-            // 0.1000000000000000055…; the sum is turned back into a Double without any rounding.
-            val b1 = BigDecimal(v1)
-            val b2 = BigDecimal(v2)
+            // BigDecimal.valueOf uses the shortest decimal form of each Double, so 0.1 enters as
+            // 0.1; the sum is turned back into a Double without any rounding.
+            val b1 = BigDecimal.valueOf(v1)
+            val b2 = BigDecimal.valueOf(v2)
             return b1.add(b2).toDouble()
         }
 
@@ -35,10 +35,10 @@ class DecimalCalculator
          */
         fun multiply2(v1: Double, v2: Double): Double
         {
-            val b = BigDecimal(v1)
-            val b2 = BigDecimal(v2)
-            // Rounds the product half up to 2 decimals. 1.005 * 1 gives 1.0, because 1.005 is
-            // stored slightly below 1.005.
+            val b = BigDecimal.valueOf(v1)
+            val b2 = BigDecimal.valueOf(v2)
+            // Rounds the product half up to 2 decimals. 1.005 * 1 gives 1.01, because the
+            // decimal form of each Double is used.
             return b.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
         }
 
@@ -64,7 +64,7 @@ class DecimalCalculator
             }
             // Always rounds half up to 2 decimals: 10 / 3 gives 3.33 and 2 / 3 gives 0.67. A v2 of
             // 0.0 makes divide throw ArithmeticException.
-            return BigDecimal(v1).divide(BigDecimal(v2), 2, BigDecimal.ROUND_HALF_UP).toDouble()
+            return BigDecimal.valueOf(v1).divide(BigDecimal.valueOf(v2), 2, BigDecimal.ROUND_HALF_UP).toDouble()
         }
     }
 }
