@@ -58,6 +58,8 @@ public class LocationHelper {
         // Stopping first makes a repeated start restart the request instead of stacking.
         stop();
         if (locationClient != null) {
+            clientOption.setOnceLocation(false);
+            locationClient.setLocationOption(clientOption);
             locationClient.startLocation();
         }
     }
@@ -66,11 +68,12 @@ public class LocationHelper {
      * 单次定位
      */
     public void startSingleLocate() {
-        if (clientOption != null) {
+        stop();
+        if (locationClient != null) {
             clientOption.setOnceLocation(true);
             locationClient.setLocationOption(clientOption);
+            locationClient.startLocation();
         }
-        start();
     }
 
     /**
