@@ -55,6 +55,6 @@ class CenteredToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
      * Sends the title only to the custom view; super is not called.
      */
     override fun setTitle(title: CharSequence) {
-        titleView!!.text = title
+        titleView?.text = title
     }
 }
