@@ -74,10 +74,10 @@ public class FourPwdView extends LinearLayout {
     };
 
     public FourPwdView(Context context) {
-        // This constructor does not call initViews, so the box fields are set only when the view
-        // is built with attributes.
+        // The boxes are set up here as well, so the view also works when built in code.
         super(context);
         this.context=context;
+        initViews();
     }
 
     public FourPwdView(Context context, AttributeSet attrs) {
@@ -360,8 +360,8 @@ public class FourPwdView extends LinearLayout {
     }
 
     /**
-     * Receives the joined four-character text when box4 is filled, and also after each delete made
-     * while box4 has focus.
+     * Receives the joined text of the four boxes when box4 is filled, and also after each delete
+     * made while box4 has focus.
      */
     public interface PasswordListener {
         public void onPasswordEntered(String password);
@@ -391,9 +391,9 @@ public class FourPwdView extends LinearLayout {
                         // Only deletes made while box4 has focus report to the listener; deletes
                         // in the other boxes do not.
                         if (listener != null) {
-                            // The value fields are only written when a box gets non-empty text, so
-                            // this joins whatever each field last held.
-                            password = value1 + value2 + value3 + value4;
+                            // Joins the text the boxes hold now, after the delete.
+                            password = box1.getText().toString() + box2.getText().toString()
+                                    + box3.getText().toString() + box4.getText().toString();
                             listener.onPasswordEntered(password);
                         }
                     } else if (box3.isFocused()) {
