@@ -36,6 +36,10 @@ class MyElideTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         lineOffset = typeArray.getFloat(0, 5.0f)
 
         typeArray.recycle()
+
+        linePaint = Paint()
+        linePaint!!.color = lineColor
+        linePaint!!.strokeWidth = strokeWidth
     }
 
 
