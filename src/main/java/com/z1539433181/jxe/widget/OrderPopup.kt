@@ -311,6 +311,7 @@ class OrderPopup {
             }
         }
         dialog.show()
+        val shownDialog = dialog
         // With a countdown, grabbing is blocked for the first 5 seconds and the 10-second
         // auto-close starts only after that; without it, auto-close starts at once.
         if (isCountdown) {
@@ -329,7 +330,9 @@ class OrderPopup {
                 override fun onFinish() {
                     btnGrab.isEnabled = true
                     tvOrderDo.text = "立即抢单"
-                    startCloseCountdown(activity, tvCloseTimer)
+                    if (dialog === shownDialog) {
+                        startCloseCountdown(activity, tvCloseTimer)
+                    }
                 }
             }.start()
         } else {
@@ -344,6 +347,7 @@ class OrderPopup {
      */
     fun startCloseCountdown(activity: Activity, tvCloseTimer: TextView) {
         tvCloseTimer.visibility = View.VISIBLE
+        val shownDialog = dialog
         // The extra 50 ms keeps the first tick at 10 (10050 / 1000 rounds to 10), so the countdown
         // reads from 10 down.
         object : CountDownTimer(10050, 1000) {
@@ -355,8 +359,8 @@ class OrderPopup {
             override fun onFinish() {
                 // Dismissing a dialog whose activity is finishing or destroyed can throw, so the
                 // timer closes it only while the activity is alive and the dialog is still up.
-                if (!(activity.isFinishing || activity.isDestroyed) && dialog.isShowing) {
-                    dialog.dismiss()
+                if (!(activity.isFinishing || activity.isDestroyed) && shownDialog.isShowing) {
+                    shownDialog.dismiss()
                 }
             }
         }.start()
