@@ -92,12 +92,13 @@ public class SixPwdView extends LinearLayout {
     public SixPwdView(Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
     public SixPwdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Only this constructor inflates the layout and binds the boxes. Every method that touches
+        // Both constructors inflate the layout and bind the boxes. Every method that touches
         // a box relies on that.
         initViews();
     }
