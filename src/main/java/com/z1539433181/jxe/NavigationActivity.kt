@@ -394,6 +394,7 @@ class NavigationActivity : BaseActivity(), AMap.InfoWindowAdapter, AMap.OnInfoWi
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_navigation, menu)
         return true
     }

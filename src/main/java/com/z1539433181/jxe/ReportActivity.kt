@@ -127,6 +127,7 @@ class ReportActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_report, menu)
         return true
     }

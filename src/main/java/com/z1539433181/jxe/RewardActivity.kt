@@ -343,6 +343,7 @@ class RewardActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_share, menu)
         return true
     }
