@@ -195,6 +195,7 @@ class MyJournalActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        if (!isRefresh) this@MyJournalActivity.page -= 1
                         this@MyJournalActivity.showToast(responseException.message.toString())
                     }
                 })
