@@ -164,7 +164,7 @@ class MessageFragment : ListFragment(),
         super.onDestroyView()
     }
     override fun canLoadMore(): Boolean {
-        return this.isLoading()
+        return this.isLoading
     }
     override fun onLoadMore() {
         view!!.findViewById<RecyclerView>(R.id.recyclerview).stopScroll()
