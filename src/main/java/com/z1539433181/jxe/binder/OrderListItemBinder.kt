@@ -107,9 +107,9 @@ class OrderListItemBinder(// 点击
         }
 
         /**
-         * Every call with non-empty SEND_POINT_X/SEND_POINT_Y starts a ride-route search from the
-         * holder's coordinates to that point. Those fields, when present, must be numeric, as must
-         * mLatitude and mLongitude, because Double.valueOf throws otherwise.
+         * Every call with non-empty SEND_POINT_X/SEND_POINT_Y and a stored position starts a
+         * ride-route search from the holder's coordinates to that point. Those fields, when present,
+         * must be numeric, as must mLatitude and mLongitude, because Double.valueOf throws otherwise.
          */
         fun bind(mOrderListInfoDataBeanChildren: OrderListInfoDataBeanChildren) {
 
@@ -220,7 +220,8 @@ class OrderListItemBinder(// 点击
             }
 
             //骑手位置
-            if (!TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_X) && !TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_Y)) {
+            if (!TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_X) && !TextUtils.isEmpty(mOrderListInfoDataBeanChildren.SEND_POINT_Y)
+                    && !TextUtils.isEmpty(mLatitude) && !TextUtils.isEmpty(mLongitude)) {
                 mRouteSearchHelper.calculateRideRoute(LatLonPoint(java.lang.Double.valueOf(mLatitude), java.lang.Double.valueOf(mLongitude)), LatLonPoint(java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_X!!), java.lang.Double.valueOf(mOrderListInfoDataBeanChildren.SEND_POINT_Y!!)))
             }
 
