@@ -67,13 +67,14 @@ public class AuthTest {
     }
 
     @Test
-    public void splashWithBackendDownToastsNetworkError() {
+    public void splashWithBackendDownToastsNetworkErrorAndOpensPhoneNumberScreen() {
         saveLogin("13800000001", "123456");
         backend.stop();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.advance(500);
         assertEquals("网络异常，请重试", TestSupport.awaitToast());
         assertTrue(splash.isFinishing());
+        assertScreen(EnterPhoneNumberActivity.class, 1, TestSupport.awaitStarted(splash));
     }
 
     // J2
@@ -224,6 +225,9 @@ public class AuthTest {
         screen.findViewById(R.id.tv_forget_pwd).performClick();
         assertScreen(InputVerificationCodeActivity.class, 3, TestSupport.awaitStarted(screen));
         assertEquals(6, backend.state().codeSentTo("13800000001").length());
+        // back on this screen, the password still logs in
+        enterPassword(screen, "123456");
+        assertEquals(MainActivity.class.getName(), TestSupport.awaitStarted(screen).getComponent().getClassName());
     }
 
     // J5

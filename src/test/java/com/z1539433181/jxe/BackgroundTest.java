@@ -250,11 +250,17 @@ public class BackgroundTest {
 
     @Test
     public void notificationReceiverRelaysInTheAppElseOpensSplash() {
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        Intent alert = new Intent(app, NotificationReceiver.class).putExtra("cn.jpush.android.ALERT", "订单状态已被改变").putExtra("cn.jpush.android.EXTRA", "{}");
+        // the app has no task at all
+        shadowOf(am).setTasks(Collections.emptyList());
+        app.sendBroadcast(alert);
+        TestSupport.advance(0);
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName("com.android.launcher", "Launcher");
-        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setTasks(Collections.singletonList(task));
-        Intent alert = new Intent(app, NotificationReceiver.class).putExtra("cn.jpush.android.ALERT", "订单状态已被改变").putExtra("cn.jpush.android.EXTRA", "{}");
         app.sendBroadcast(alert);
         TestSupport.advance(0);
         Intent splash = shadowOf(app).getNextStartedActivity();

@@ -117,12 +117,13 @@ public class HelpSettingsTest {
     @Test
     public void logOutClearsSavedLoginClosesMainAndReturnsToSplash() {
         MainActivity main = TestSupport.main(TestSupport.autoLogin("13800000001"));
+        prefs().edit().putString("userToken", "T1001").commit();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.layout_exit_login).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
-        for (String key : new String[] {"phoneNumber", "password", "userName", "postmanId", "receive_phoneNumber"}) {
+        for (String key : new String[] {"phoneNumber", "password", "userName", "postmanId", "receive_phoneNumber", "userToken"}) {
             assertEquals(key, "", prefs().getString(key, null));
         }
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

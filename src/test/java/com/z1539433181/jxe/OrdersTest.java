@@ -3,6 +3,7 @@ package com.z1539433181.jxe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class OrdersTest {
     @After
     public void tearDown() {
         System.clearProperty("amap.location");
+        System.clearProperty("amap.location.error");
         System.clearProperty("oss.dir");
     }
 
@@ -108,6 +110,16 @@ public class OrdersTest {
     }
 
     @Test
+    public void withLocationServiceOffOrdersOfTheSavedDistrictStillLoad() {
+        login("13800000002");
+        // the district is known from an earlier fix, the position is not
+        prefs().edit().putString("city", "北京市").putString("adcode", "110105").commit();
+        System.setProperty("amap.location.error", "12");
+        waiting();
+        assertTrue(ShadowToast.showedToast("请在手机设置-》安全和隐私-》定位服务中，将“访问我的位置信息”打开即可"));
+    }
+
+    @Test
     public void logisticsGrabAsksForPlateNumber() {
         login("13800000002");
         WaitingOrdersActivity a = waiting();
@@ -125,7 +137,12 @@ public class OrdersTest {
     @Test
     public void grabRefusedByEachCheckInTurn() {
         login("13800000002");
+        // no status saved yet: the tap ends quietly
+        prefs().edit().putString("userStatusInfoJson", "").commit();
         WaitingOrdersActivity a = waiting();
+        row(a, 2).findViewById(R.id.layout_order_do).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
         // a child order's receiver is the rider's own pickup phone
         prefs().edit().putString("receive_phoneNumber", "13700000001").commit();
         row(a, 2).findViewById(R.id.layout_order_do).performClick();
