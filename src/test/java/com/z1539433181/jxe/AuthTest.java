@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
-/** Log-in, registration start, forgotten password and phone change (J1–J5) against the backend stand-in. */
+/** Log-in, registration start, forgotten password and phone change against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
     private BackendServer backend;
@@ -34,8 +34,6 @@ public class AuthTest {
         backend = TestSupport.backend();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UPostMan", 0);
     }
-
-    // J1
 
     @Test
     public void splashLogsInWithSavedLoginAndStoresRider() {
@@ -77,8 +75,6 @@ public class AuthTest {
         assertScreen(EnterPhoneNumberActivity.class, 1, TestSupport.awaitStarted(splash));
     }
 
-    // J2
-
     @Test
     public void phoneNumberNeedsElevenValidDigits() {
         EnterPhoneNumberActivity screen = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 1));
@@ -107,8 +103,6 @@ public class AuthTest {
         next(screen, "13800000003");
         assertEquals(RegisterSuccessActivity.class.getName(), TestSupport.awaitStarted(screen).getComponent().getClassName());
     }
-
-    // J3
 
     @Test
     public void codeScreenCountsDownThenResends() {
@@ -167,8 +161,6 @@ public class AuthTest {
         assertTrue(screen.isFinishing());
         assertEquals("P1001", backend.state().riderByPhone("13800000009").get("POSTMAN_ID").getAsString());
     }
-
-    // J4
 
     @Test
     public void passwordLengthRuleThenConfirmScreen() {
@@ -229,8 +221,6 @@ public class AuthTest {
         enterPassword(screen, "123456");
         assertEquals(MainActivity.class.getName(), TestSupport.awaitStarted(screen).getComponent().getClassName());
     }
-
-    // J5
 
     @Test
     public void confirmPasswordMustMatchThenRegisterGoesOn() {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.backend.BackendServer;
 
-/** The location service with its alerts, the keep-alive services and the push receivers (J41–J48). */
+/** The location service with its alerts, the keep-alive services and the push receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
     private static final String PACKAGE = "com.z1539433181.jxe";

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.BackendServer;
 
-/** J34–J37: the help centre, the training site, about, and the account settings. */
+/** The help centre, the training site, about, and the account settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSettingsTest {
     private BackendServer backend;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendServer;
 
-/** J31–J33: the message tabs, a message's detail, and the outcome of an order exception. */
+/** The message tabs, a message's detail, and the outcome of an order exception. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private BackendServer backend;

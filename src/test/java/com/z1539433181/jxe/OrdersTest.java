@@ -82,7 +82,7 @@ public class OrdersTest {
         System.clearProperty("oss.dir");
     }
 
-    // ---- waiting orders (J14)
+    // ---- waiting orders
 
     @Test
     public void waitingOrdersNearestFirstCopyPreviewAndGrab() {
@@ -209,7 +209,7 @@ public class OrdersTest {
         assertNotNull(withText(offline.findViewById(R.id.placeholder), "无网络链接"));
     }
 
-    // ---- pushed order popup (J15)
+    // ---- pushed order popup
 
     @Test
     public void pushedOrderPopupLetsGrabAfterFiveSeconds() {
@@ -248,7 +248,7 @@ public class OrdersTest {
         assertFalse(popup.isShowing());
     }
 
-    // ---- VIP pickup (J18), adding a receiver (J19), address search (J20)
+    // ---- VIP pickup, adding a receiver, address search
 
     @Test
     public void vipPickupShowsChildrenAndCancelsAllButOne() {
@@ -388,7 +388,7 @@ public class OrdersTest {
         assertTrue(s.isFinishing());
     }
 
-    // ---- delivery (J21), free-text report (J22), preview (J23)
+    // ---- delivery, free-text report, preview
 
     @Test
     public void vipDeliveryCallsShareAndDeliver() {

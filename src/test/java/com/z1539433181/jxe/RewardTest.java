@@ -35,7 +35,7 @@ import com.z1539433181.jxe.utils.file.AssetReader;
 
 import standin.backend.BackendServer;
 
-/** J38–J40: inviting friends, the invite and reward lists, and the qualification test. */
+/** Inviting friends, the invite and reward lists, and the qualification test. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     private BackendServer backend;
