@@ -94,8 +94,8 @@ class BindBankAccountActivity : BaseActivity() {
                 (findViewById(R.id.bank_account_til) as AnimatedInputLayout).showError("请输入银行卡号(工商银行)")
                 return@setOnClickListener
             }
-            // The card number must pass ValidationUtils.isIdCardValid before any request is sent.
-            if (!ValidationUtils.isIdCardValid(mBankAccount!!)) {
+            // The card number must pass ValidationUtils.isBankCardValid before any request is sent.
+            if (!ValidationUtils.isBankCardValid(mBankAccount!!)) {
                 (findViewById(R.id.bank_account_til) as AnimatedInputLayout).showError("请输入正确的银行卡号(工商银行)")
                 return@setOnClickListener
             }

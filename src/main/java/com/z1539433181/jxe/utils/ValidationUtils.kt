@@ -18,33 +18,33 @@ class ValidationUtils
             return m.matches()
         }
 
-        // 检查身份证号格式
-        fun isIdCardValid(idCard: String): Boolean
+        // 检查银行卡号格式
+        fun isBankCardValid(cardNumber: String): Boolean
         {
-            // An empty idCard makes substring throw StringIndexOutOfBoundsException. The last
+            // An empty cardNumber makes substring throw StringIndexOutOfBoundsException. The last
             // character is the check code compared below.
-            val prefix = idCard.substring(0, idCard.length - 1)
-            val checkCode = computeIdCardCheckCode(prefix)
-            return checkCode != 'N' && idCard[idCard.length - 1] == checkCode
+            val prefix = cardNumber.substring(0, cardNumber.length - 1)
+            val checkCode = computeBankCardCheckCode(prefix)
+            return checkCode != 'N' && cardNumber[cardNumber.length - 1] == checkCode
         }
 
         /**
-         * 根据15位或18位身份证的前17位计算身份证的最后校验位
-         * @param idCardPrefix 身份证的前17位
-         * @return 身份证的最后校验位，如果身份证前17位不是数字，则返回'N'
+         * 根据银行卡号除最后一位外的数字计算其最后校验位
+         * @param cardNumberPrefix 银行卡号除最后一位外的数字
+         * @return 银行卡号的最后校验位，如果这些位不全是数字，则返回'N'
          */
-        fun computeIdCardCheckCode(idCardPrefix: String?): Char
+        fun computeBankCardCheckCode(cardNumberPrefix: String?): Char
         {
-            if (idCardPrefix == null)
+            if (cardNumberPrefix == null)
             {
                 return 'N'
             }
-            // Any non-digit, such as a letter X, yields 'N', so isIdCardValid then returns false.
-            if (idCardPrefix.trim { it <= ' ' }.isEmpty() || !idCardPrefix.matches("\\d+".toRegex()))
+            // Any non-digit, such as a letter X, yields 'N', so isBankCardValid then returns false.
+            if (cardNumberPrefix.trim { it <= ' ' }.isEmpty() || !cardNumberPrefix.matches("\\d+".toRegex()))
             {
                 return 'N'
             }
-            val c = idCardPrefix.trim { it <= ' ' }.toCharArray()
+            val c = cardNumberPrefix.trim { it <= ' ' }.toCharArray()
             var sum = 0
             // Luhn sum: starting from the rightmost prefix digit, every other digit is doubled and
             // its two digits are added, so 7 -> 14 -> 5.
