@@ -107,7 +107,7 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
      */
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         if (mListener != null && amapLocation != null) {
-            if (amapLocation.errorCode == 0) {
+            if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 //定位成功回调信息，设置相关消息
                 val newLatLng = LatLng(amapLocation.latitude, amapLocation.longitude)
                 val address: String

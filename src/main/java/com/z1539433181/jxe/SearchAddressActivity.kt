@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -142,7 +143,7 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
 
     override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
         // Only code 1000 leads to handling results. Other codes show nothing here.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.query != null) {
                 // The query field is replaced on every new search, so results from an older,
                 // slower request fail this check and are dropped.
@@ -196,7 +197,7 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
     override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {}
 
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
                 val addressName = regeocodeResult.regeocodeAddress.formatAddress
                 // List items from the POI search use false for the third field. This

@@ -61,7 +61,7 @@ class ForegroundService : BaseService() {
         override fun onLocationChanged(aMapLocation: AMapLocation) {
             // Only a fix with error code 0 is reported; any other code goes to the failure handler
             // with that code.
-            if (aMapLocation.errorCode == 0) {
+            if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 val pointX = aMapLocation.latitude.toString()
                 val pointY = aMapLocation.longitude.toString()
                 val adCode = aMapLocation.adCode

@@ -1,6 +1,7 @@
 package com.z1539433181.jxe.utils
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -41,7 +42,7 @@ class RouteSearchHelper(context: Context, private val onRouteSearched: (RouteRes
 
                 // 1000 is AMap's success code. onRouteSearched has already run for every code,
                 // including failures with a null result.
-                if (errorCode == 1000)
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS)
                 {
                     if (result != null && result.paths != null && result.paths.size > 0)
                     {
