@@ -127,17 +127,17 @@ class CertificationActivity : BaseActivity() {
         }
     }
 
-    fun submitCertification(b: PostmanInfo) {
+    fun submitCertification(postmanInfo: PostmanInfo) {
         mProgressDialog.show()
         // Dates are sent unpadded as year-month-day, e.g. 2021, 3, 7 becomes "2021-3-7".
         // phoneNumber fills two parameters. Each photo path must be non-null, or the !! throws
         // before any request is made.
-        ApiServiceFactory.createApiService(instance).register(b.userName, b.phoneNumber,
-                b.password, b.userIdCard, b.phoneNumber, b.userPlaceADCode, b.userPlaceCity,
-                "${b.userHealthBeginYear}-${b.userHealthBeginMonth}-${b.userHealthBeginDay}",
-                "${b.userHealthEndYear}-${b.userHealthEndMonth}-${b.userHealthEndDay}",
-                b.userIdCardPhotoFront!!, b.userIdCardPhotoBack!!, b.userIdCardPhoto!!,
-                b.userHealthPhoto!!)
+        ApiServiceFactory.createApiService(instance).register(postmanInfo.userName, postmanInfo.phoneNumber,
+                postmanInfo.password, postmanInfo.userIdCard, postmanInfo.phoneNumber, postmanInfo.userPlaceADCode, postmanInfo.userPlaceCity,
+                "${postmanInfo.userHealthBeginYear}-${postmanInfo.userHealthBeginMonth}-${postmanInfo.userHealthBeginDay}",
+                "${postmanInfo.userHealthEndYear}-${postmanInfo.userHealthEndMonth}-${postmanInfo.userHealthEndDay}",
+                postmanInfo.userIdCardPhotoFront!!, postmanInfo.userIdCardPhotoBack!!, postmanInfo.userIdCardPhoto!!,
+                postmanInfo.userHealthPhoto!!)
                 .compose(bindToLifecycle<UserInfo>())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doOnTerminate {
@@ -149,7 +149,7 @@ class CertificationActivity : BaseActivity() {
                         // case. Any other text is treated as the server's error message and shown
                         // as-is.
                         if (java.lang.Boolean.parseBoolean(mUserInfo.result)) {
-                            registerPostman(b)
+                            registerPostman(postmanInfo)
                         } else {
                             instance.showToast(mUserInfo.result)
                         }

@@ -196,8 +196,8 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
 
     override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {}
 
-    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
                 val addressName = regeocodeResult.regeocodeAddress.formatAddress
                 // List items from the POI search use false for the third field. This
@@ -211,12 +211,12 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
             } else {
                 showToast("没有数据")
             }
-        } else if (i == 27) {
+        } else if (rCode == 27) {
             showToast("网络错误")
-        } else if (i == 32) {
+        } else if (rCode == 32) {
             showToast("key 错误")
         } else {
-            showToast("其他错误$i")
+            showToast("其他错误$rCode")
         }
     }
 

@@ -130,9 +130,9 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
                         // Any of these three state codes on the first detail entry shows as
                         // cancelled and anything else as completed. orderDetailList must be
                         // non-empty.
-                        val b = !(state == "9911" || state == "9912" || state == "9917")
+                        val isCompleted = !(state == "9911" || state == "9912" || state == "9917")
                         itemView.layout_order_add_price.visibility = View.GONE
-                        itemView.text_order_status.text = if (b) "已完成" else "已取消"
+                        itemView.text_order_status.text = if (isCompleted) "已完成" else "已取消"
                     }
                 }
             }
@@ -157,7 +157,7 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
             var distance = 0f
             var receiverPointX: String? = ""
 
-            val g = RouteSearchHelper(itemView.context ) { result, errorCode ->
+            val routeSearchHelper = RouteSearchHelper(itemView.context ) { result, errorCode ->
                 when (result) {
                     is RideRouteResult -> {
                         // Only a ride result with at least one path, for the order still bound,
@@ -189,7 +189,7 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
                     if (!TextUtils.isEmpty(receiverPointX) && !TextUtils.isEmpty(receiverPointY)) {
                         val mLatLngStart = LatLonPoint(mMyOrderInfoChild.SEND_POINT_X!!.toDouble(), mMyOrderInfoChild.SEND_POINT_Y!!.toDouble())
                         val mLatLngEnd = LatLonPoint(receiverPointX!!.toDouble(), receiverPointY!!.toDouble())// 规划路径
-                        g.calculateRideRoute(mLatLngStart, mLatLngEnd)
+                        routeSearchHelper.calculateRideRoute(mLatLngStart, mLatLngEnd)
                     }
                 } else if (ordertype?.contains("100204") == true && sonlist != null && sonlist.size > 0) {
                     val size = sonlist.size
@@ -199,7 +199,7 @@ class MyOrderInfoChildBinder(private val orderStatusType: Int, private val itemC
                     if (!TextUtils.isEmpty(receiverPointX) && !TextUtils.isEmpty(receiverPointY)) {
                         val mLatLngStart = LatLonPoint(mMyOrderInfoChild.SEND_POINT_X!!.toDouble(), mMyOrderInfoChild.SEND_POINT_Y!!.toDouble())// 规划路径
                         val mLatLngEnd = LatLonPoint(receiverPointX!!.toDouble(), receiverPointY!!.toDouble())// 规划路径
-                        g.calculateRideRoute(mLatLngStart, mLatLngEnd)
+                        routeSearchHelper.calculateRideRoute(mLatLngStart, mLatLngEnd)
                     }
                 }
             }
