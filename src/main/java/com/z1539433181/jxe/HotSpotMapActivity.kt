@@ -130,13 +130,11 @@ class HotSpotMapActivity : BaseActivity(), AMapLocationListener, LocationSource,
                     // icon and jumps the camera to zoom 15 without animation.
                     centerMarkerView = CenterMarkerView()
                     centerMarkerView!!.setInfoWindowAdapter(instance, aMap)
-                    val addressLocal = address
-                    // The center marker is shown only once the map has loaded; the address is
-                    // copied into a val so the lambda keeps this fix's text.
+                    // The center marker is shown only once the map has loaded.
                     if (isMapLoaded)
-                        centerMarkerView!!.showCenterMarker(aMap, addressLocal)
+                        centerMarkerView!!.showCenterMarker(aMap, address)
                     else
-                        aMap.setOnMapLoadedListener { isMapLoaded = true; centerMarkerView!!.showCenterMarker(aMap, addressLocal) }
+                        aMap.setOnMapLoadedListener { isMapLoaded = true; centerMarkerView!!.showCenterMarker(aMap, address) }
                     aMap.addMarker(MarkerOptions()
                             .position(newLatLng)
                             .icon(BitmapDescriptorFactory
