@@ -301,14 +301,13 @@ class WaitingOrdersActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener,
                     // new values pushed to it here.
                     mOrderListViewBinder.setLatitude(mLatitude)
                     mOrderListViewBinder.setLongitude(mLongitude)
-                    loadOrders(page, true)
                 } else if (aMapLocation.errorCode == 12) {
                     showToast("请在手机设置-》安全和隐私-》定位服务中，将“访问我的位置信息”打开即可")
-                    loadOrders(page, true)
                 } else {
                     showToast("定位失败，请重试.")
-                    loadOrders(page, true)
                 }
+                // Whatever the fix gave, the orders load once.
+                loadOrders(page, true)
                 LocationHelper.getInstance().destroy()
             }
         })
