@@ -55,22 +55,21 @@ public class LocationHelper {
      * 开始定位
      */
     public void start() {
-        // Stopping first makes a repeated start restart the request instead of stacking.
-        stop();
-        if (locationClient != null) {
-            clientOption.setOnceLocation(false);
-            locationClient.setLocationOption(clientOption);
-            locationClient.startLocation();
-        }
+        startLocation(false);
     }
 
     /**
      * 单次定位
      */
     public void startSingleLocate() {
+        startLocation(true);
+    }
+
+    private void startLocation(boolean once) {
+        // Stopping first makes a repeated start restart the request instead of stacking.
         stop();
         if (locationClient != null) {
-            clientOption.setOnceLocation(true);
+            clientOption.setOnceLocation(once);
             locationClient.setLocationOption(clientOption);
             locationClient.startLocation();
         }
