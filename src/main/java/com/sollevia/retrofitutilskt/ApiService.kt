@@ -79,7 +79,7 @@ interface ApiService {
         @Query("POSTMAN_ID") postmanId: String?): Observable<UploadUserLocationResultInfo>
 
     @GET("apppostman/appGetBalanceList")
-    fun getBalanceList(): Observable<UserDepositListInfo>
+    fun getBalanceList(@Query("PAGE") page: Int): Observable<UserDepositListInfo>
 
     @GET("appOrder/appPostGetTypeValue")
     fun getGoodsTypeValue(@Query("TYPE") type: String, @Query("CREATE_ID") createId: String): Observable<OrderGoodsTypeMoneyInfo>

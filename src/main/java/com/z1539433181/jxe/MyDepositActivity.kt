@@ -167,7 +167,7 @@ class MyDepositActivity : BaseActivity(), LoadMoreDelegate.LoadMoreListener, Swi
     fun loadPage(page: Int, isRefresh: Boolean) {
         incrementLoading()
         ApiServiceFactory.createApiService(instance)
-                .getBalanceList()
+                .getBalanceList(page)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioMainTransformer())
                 .doFinally {

@@ -122,6 +122,17 @@ public class WalletTest {
     }
 
     @Test
+    public void depositLoadsTheNextPageWithoutRepeatingTheFirst() {
+        TestSupport.login("13800000002"); // 11 deposit lines
+        MyDepositActivity deposit = start(MyDepositActivity.class, new Intent());
+        RecyclerView list = loadedList(deposit);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 12 && !deposit.isLoading()); // header, 10 rows, footer
+        list.scrollBy(0, 100000);
+        TestSupport.await(() -> !deposit.isLoading());
+        assertEquals(13, list.getAdapter().getItemCount()); // only the 11th row added
+    }
+
+    @Test
     public void journalShowsPlaceholderWhenTheServerRefuses() {
         TestSupport.backend(); // a fresh server: the session is gone
         MyJournalActivity journal = start(MyJournalActivity.class, new Intent());

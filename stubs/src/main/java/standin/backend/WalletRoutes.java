@@ -38,7 +38,7 @@ final class WalletRoutes {
         s.on("apppostman/appGetBalanceList", c -> {
             JsonObject r = c.rider();
             if (r == null) return result("未登录", null);
-            return result("true", obj("ACCOUNT_TYPE", "保证金", "USER_ID", s(r, "POSTMAN_ID"), "list", Json.arr(c.state.mine(c.state.depositLogs, "USER_ID", r))));
+            return result("true", obj("ACCOUNT_TYPE", "保证金", "USER_ID", s(r, "POSTMAN_ID"), "list", Json.arr(Json.page(c.state.mine(c.state.depositLogs, "USER_ID", r), c.i("PAGE", 1), 10))));
         });
         s.on("apppostman/postmanGetBankCardInfo", c -> {
             JsonObject r = c.rider();
