@@ -82,9 +82,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private var locationService: CallActivityMethodAidl? = null
+
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            CallActivityMethodAidl.Stub.asInterface(service).registerCallback(callBack)
+            locationService = CallActivityMethodAidl.Stub.asInterface(service).apply { registerCallback(callBack) }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {}
@@ -125,6 +127,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(pushReceiver)
+        locationService?.registerCallback(null)
         unbindService(connection)
         super.onDestroy()
     }

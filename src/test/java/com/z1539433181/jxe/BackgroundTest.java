@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -113,7 +114,8 @@ public class BackgroundTest {
     public void workSwitchPlaysAlertStartsLocationAndFixReachesBackendAndMainScreen() {
         ServiceController<ForegroundService> service = startServices();
         assertEquals(123321, shadowOf(service.get()).getLastForegroundNotificationId());
-        MainActivity main = TestSupport.main(TestSupport.autoLogin("13800000005"));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, TestSupport.autoLogin("13800000005")).setup();
+        MainActivity main = screen.get();
         TestSupport.await(() -> main.findViewById(R.id.slideView) != null);
         assertEquals("1", TestSupport.text(main.findViewById(R.id.tv_count)));
 
@@ -132,6 +134,9 @@ public class BackgroundTest {
         rider.remove("_POSITION_X");
         TestSupport.advance(40_000);
         assertFalse(rider.has("_POSITION_X"));
+        // Closed, the main screen takes its callback back from the service.
+        screen.pause().stop().destroy();
+        assertNull(service.get().getMICallBackAIDL());
     }
 
     @Test

@@ -40,7 +40,7 @@ class ForegroundService : BaseService() {
     private var locationOption: AMapLocationClientOption? = null
     private var working: Boolean = false
     private var listCount: Int = 0
-    lateinit var mICallBackAIDL: CallBackAidl
+    var mICallBackAIDL: CallBackAidl? = null
     private val tag = ForegroundService::class.java.simpleName
 
     private val startWorkAction = "com.z1539433181.jxe.intent.STARTWORKING"
@@ -143,8 +143,8 @@ class ForegroundService : BaseService() {
 
     override fun onBind(intent: Intent): IBinder? {
         return object: CallActivityMethodAidl.Stub() {
-            override fun registerCallback(iCallBackAIDL: CallBackAidl) {
-                // Replaces any earlier callback; uploads dispatch only once this has been set.
+            override fun registerCallback(iCallBackAIDL: CallBackAidl?) {
+                // Replaces any earlier callback, and null drops it; uploads dispatch only while one is set.
                 mICallBackAIDL = iCallBackAIDL
             }
         }
@@ -272,10 +272,10 @@ class ForegroundService : BaseService() {
 
                         Log.i(bindHelperService(), "--- service pid ---" + Process.myPid())
 
-                        if (this@ForegroundService::mICallBackAIDL.isInitialized && mICallBackAIDL != null) {
+                        if (mICallBackAIDL != null) {
                             try {
                                 // A null or empty PREMIUM is sent as the string "false".
-                                mICallBackAIDL.dispatchCallBack(CallBackInfoDataBean(mUploadUserLocationResultInfo.pd.PREMIUM?.run {
+                                mICallBackAIDL!!.dispatchCallBack(CallBackInfoDataBean(mUploadUserLocationResultInfo.pd.PREMIUM?.run {
                                     if (isNotEmpty()) {
                                         this
                                     } else "false"
