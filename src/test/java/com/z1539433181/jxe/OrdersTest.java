@@ -120,6 +120,18 @@ public class OrdersTest {
     }
 
     @Test
+    public void afterTheRiderMovesARefreshShowsDistancesFromTheNewFix() {
+        login("13800000002");
+        WaitingOrdersActivity a = waiting();
+        // the rider rides to the pickup point of O1003; the fix has aged, so the refresh locates again
+        System.setProperty("amap.location", "39.9330,116.4540,110105,北京市,三里屯路19号");
+        prefs().edit().putString("locationTime", "").commit();
+        a.onRefresh();
+        TestSupport.await(() -> ids(a).get(0).equals("O1003") && !a.isLoading());
+        TestSupport.await(() -> "距您0.00公里".equals(text(row(a, 0), R.id.text_title)));
+    }
+
+    @Test
     public void logisticsGrabAsksForPlateNumber() {
         login("13800000002");
         WaitingOrdersActivity a = waiting();

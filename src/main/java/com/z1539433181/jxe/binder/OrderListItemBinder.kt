@@ -55,8 +55,8 @@ class OrderListItemBinder(// 点击
             LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_order_list_item, parent, false), itemClick, itemActionClick, mLongitude, mLatitude)
 
     /**
-     * Only the binder field changes here. Each holder keeps the coordinates it was given when
-     * created, so this affects holders created after the call.
+     * Only the binder field changes here. Each holder takes the binder's coordinates when it is
+     * bound, so this affects every row bound after the call.
      */
     fun setLatitude(latitude: String) {
         this.mLatitude = latitude
@@ -74,7 +74,11 @@ class OrderListItemBinder(// 点击
         endIndex = index
     }
 
-    protected fun bindViewHolder(holder: OrderViewHolder, item: OrderListInfoDataBeanChildren) = holder.run { bind(item) }
+    protected fun bindViewHolder(holder: OrderViewHolder, item: OrderListInfoDataBeanChildren) = holder.run {
+        mLongitude = this@OrderListItemBinder.mLongitude
+        mLatitude = this@OrderListItemBinder.mLatitude
+        bind(item)
+    }
 
     class OrderViewHolder(
             view: View,
@@ -82,8 +86,8 @@ class OrderListItemBinder(// 点击
             private val itemClick: (classify: Int, viewId: Int, content: OrderListInfoDataBeanChildren) -> Unit,
             // 操作点击
             private val itemActionClick: (postion: Int, distance: String, content: OrderListInfoDataBeanChildren) -> Unit, // 经度
-            private var mLongitude: String// 纬度
-            , private var mLatitude: String
+            var mLongitude: String// 纬度
+            , var mLatitude: String
     ) : RecyclerView.ViewHolder(view) {
 
         private var mBoundOrder: OrderListInfoDataBeanChildren? = null
