@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sollevia.retrofitutilskt.parcelable.OngoingOrderDetailInfo;
 import com.sollevia.retrofitutilskt.rxbus.RxBus;
+import com.z1539433181.jxe.fragment.HomeFragment;
 import com.z1539433181.jxe.service.ForegroundService;
 import com.z1539433181.jxe.utils.RxBusKeys;
 
@@ -89,6 +92,13 @@ public class MainTest {
         assertEquals(View.GONE, main.findViewById(R.id.layout_user_test).getVisibility());
         assertEquals("上班", slider(main, R.id.slideView));
         assertEquals("派单", slider(main, R.id.slideView2));
+
+        // A pager that drops the tab's view and builds it again: the new view is filled as well.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment home = fragments.getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+        TestSupport.await(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Base fragment that loads its content lazily, the first time it becomes visible.
+ * Base fragment that loads its content lazily, the first time each of its views becomes visible.
  */
 open class ListFragment : RxFragment() {
     private var loaded = false
@@ -75,6 +75,8 @@ open class ListFragment : RxFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A view built again for the kept fragment (as a pager does) is lazily loaded again.
+        resetState()
     }
 
     override fun onDestroy() {
