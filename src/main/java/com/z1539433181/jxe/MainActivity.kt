@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"))
+            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), "com.z1539433181.jxe.permission.BROADCAST", null)
         }
         bindService(Intent(this, ForegroundService::class.java), connection, Context.BIND_AUTO_CREATE)
         JobScheduleHelper.getInstance(applicationContext).scheduleKeepAliveJob()

@@ -132,12 +132,12 @@ class ForegroundService : BaseService() {
                 }
             }
         }
-        // On API 33+ the receiver is registered as not exported, so only this app's broadcasts
-        // reach it.
+        // On API 33+ the receiver is registered as not exported; below that, senders must hold the
+        // app's signature permission. Either way only this app's broadcasts reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mActionReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(mActionReceiver, filter)
+            registerReceiver(mActionReceiver, filter, "com.z1539433181.jxe.permission.BROADCAST", null)
         }
     }
 
