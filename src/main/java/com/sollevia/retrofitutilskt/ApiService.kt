@@ -475,9 +475,10 @@ interface ApiService {
         @Query("TYPEID") typeId: String): Observable<CommonResultInfo>
 
     // 跑男登录
-    @GET("apppostman/postmanLogin")
+    @FormUrlEncoded
+    @POST("apppostman/postmanLogin")
     fun login(
-        @Query("PHONE") phone: String,
-        @Query("PASSWORD") password: String,
-        @Query("DEVICE_ID") deviceId: String): Observable<UserInfo>
+        @Field("PHONE") phone: String,
+        @Field("PASSWORD") password: String,
+        @Field("DEVICE_ID") deviceId: String): Observable<UserInfo>
 }

@@ -13,6 +13,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sollevia.retrofitutilskt.HttpClientManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,8 +186,16 @@ public class AuthTest {
         prefs.edit().putString("phoneNumber", "13800000001").commit();
         EnterPhoneNumberActivity phone = start(EnterPhoneNumberActivity.class, type(EnterPhoneNumberActivity.class, 2));
         InputPasswordActivity screen = start(InputPasswordActivity.class, type(InputPasswordActivity.class, 2));
+        List<String> addresses = new ArrayList<>();
+        HttpClientManager.INSTANCE.getHttpClient(screen, chain -> {
+            addresses.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
         enterPassword(screen, "123456");
         assertEquals(MainActivity.class.getName(), TestSupport.awaitStarted(screen).getComponent().getClassName());
+        // the password travels in the request body, not in the address that logs keep
+        assertTrue(addresses.stream().anyMatch(a -> a.contains("postmanLogin")));
+        assertTrue(addresses.stream().noneMatch(a -> a.contains("123456")));
         assertEquals("123456", prefs.getString("password", ""));
         assertEquals("P1001", prefs.getString("postmanId", ""));
         TestSupport.await(() -> screen.isFinishing() && phone.isFinishing());
