@@ -21,9 +21,9 @@ class ValidationUtils
         // 检查银行卡号格式
         fun isBankCardValid(cardNumber: String): Boolean
         {
-            // An empty cardNumber makes substring throw StringIndexOutOfBoundsException. The last
-            // character is the check code compared below.
-            val prefix = cardNumber.substring(0, cardNumber.length - 1)
+            // An empty cardNumber leaves an empty prefix, which has no check code, so it is invalid.
+            // The last character is the check code compared below.
+            val prefix = cardNumber.dropLast(1)
             val checkCode = computeBankCardCheckCode(prefix)
             return checkCode != 'N' && cardNumber[cardNumber.length - 1] == checkCode
         }
