@@ -79,7 +79,7 @@ interface ApiService {
         @Query("POSTMAN_ID") postmanId: String?): Observable<UploadUserLocationResultInfo>
 
     @GET("apppostman/appGetBalanceList")
-    fun getBalanceList(): Observable<UserDepositListInfo>
+    fun getBalanceList(@Query("PAGE") page: Int): Observable<UserDepositListInfo>
 
     @GET("appOrder/appPostGetTypeValue")
     fun getGoodsTypeValue(@Query("TYPE") type: String, @Query("CREATE_ID") createId: String): Observable<OrderGoodsTypeMoneyInfo>
@@ -475,9 +475,10 @@ interface ApiService {
         @Query("TYPEID") typeId: String): Observable<CommonResultInfo>
 
     // 跑男登录
-    @GET("apppostman/postmanLogin")
+    @FormUrlEncoded
+    @POST("apppostman/postmanLogin")
     fun login(
-        @Query("PHONE") phone: String,
-        @Query("PASSWORD") password: String,
-        @Query("DEVICE_ID") deviceId: String): Observable<UserInfo>
+        @Field("PHONE") phone: String,
+        @Field("PASSWORD") password: String,
+        @Field("DEVICE_ID") deviceId: String): Observable<UserInfo>
 }

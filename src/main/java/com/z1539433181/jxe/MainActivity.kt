@@ -82,9 +82,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private var locationService: CallActivityMethodAidl? = null
+
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            CallActivityMethodAidl.Stub.asInterface(service).registerCallback(callBack)
+            locationService = CallActivityMethodAidl.Stub.asInterface(service).apply { registerCallback(callBack) }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {}
@@ -101,7 +103,7 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"))
+            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), "com.z1539433181.jxe.permission.BROADCAST", null)
         }
         bindService(Intent(this, ForegroundService::class.java), connection, Context.BIND_AUTO_CREATE)
         JobScheduleHelper.getInstance(applicationContext).scheduleKeepAliveJob()
@@ -125,6 +127,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(pushReceiver)
+        locationService?.registerCallback(null)
         unbindService(connection)
         super.onDestroy()
     }
