@@ -23,6 +23,7 @@ import com.z1539433181.jxe.service.CallBackAidl
 import com.z1539433181.jxe.service.CallBackInfoDataBean
 import com.z1539433181.jxe.service.ForegroundService
 import com.z1539433181.jxe.service.JobScheduleHelper
+import com.z1539433181.jxe.service.location.Utils
 import com.z1539433181.jxe.utils.RxBusKeys
 import com.z1539433181.jxe.utils.TimeUtils
 import com.z1539433181.jxe.widget.CenteredToolbar
@@ -103,7 +104,7 @@ class MainActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), "com.z1539433181.jxe.permission.BROADCAST", null)
+            registerReceiver(pushReceiver, IntentFilter("com.z1539433181.jxe.jpushdemo.MESSAGE_RECEIVED_ACTION"), Utils.BROADCAST_PERMISSION, null)
         }
         bindService(Intent(this, ForegroundService::class.java), connection, Context.BIND_AUTO_CREATE)
         JobScheduleHelper.getInstance(applicationContext).scheduleKeepAliveJob()

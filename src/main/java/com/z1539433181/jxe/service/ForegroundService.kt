@@ -29,6 +29,7 @@ import com.z1539433181.jxe.R
 import com.z1539433181.jxe.service.location.LocationConfigProvider
 import com.z1539433181.jxe.service.location.LocationHelper
 import com.z1539433181.jxe.service.location.LocationProvider
+import com.z1539433181.jxe.service.location.Utils
 import com.z1539433181.jxe.utils.SystemUtil
 import java.io.IOException
 
@@ -137,7 +138,7 @@ class ForegroundService : BaseService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mActionReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(mActionReceiver, filter, "com.z1539433181.jxe.permission.BROADCAST", null)
+            registerReceiver(mActionReceiver, filter, Utils.BROADCAST_PERMISSION, null)
         }
     }
 

@@ -26,7 +26,7 @@ class HelperService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(closeReceiver, Utils.closeServiceIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(closeReceiver, Utils.closeServiceIntentFilter(), "com.z1539433181.jxe.permission.BROADCAST", null)
+            registerReceiver(closeReceiver, Utils.closeServiceIntentFilter(), Utils.BROADCAST_PERMISSION, null)
         }
     }
 

@@ -21,6 +21,9 @@ object Utils {
     private const val CLOSE_SERVICE_ACTION = "com.z1539433181.jxe.intent.CLOSESERVICE"
     private const val CHANNEL_ID = "location"
 
+    /** The manifest's signature permission: below API 33 the app's receivers take broadcasts only from its holders. */
+    const val BROADCAST_PERMISSION = "com.z1539433181.jxe.permission.BROADCAST"
+
     /** Stops the service it was made for when the close broadcast arrives. */
     class CloseServiceReceiver(private val service: Service) : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
